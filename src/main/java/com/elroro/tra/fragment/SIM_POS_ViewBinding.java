@@ -1,0 +1,93 @@
+package com.elroro.tra.fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.elroro.tra.R;
+import com.shuhart.stepview.StepView;
+
+/**
+ * Generated binding for SIM_POS; next, submit and the search icon all route their clicks to
+ * ButtonGroup.
+ */
+public class SIM_POS_ViewBinding extends BaseFragment_ViewBinding {
+  private SIM_POS target;
+
+  private View buttonNextView;
+
+  private View buttonSubmitView;
+
+  private View iconSearchView;
+
+  public SIM_POS_ViewBinding(final SIM_POS target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.mStepsView = Utils.findRequiredViewAsType(source, R.id.step_view, "field 'mStepsView'", StepView.class);
+    target.dynamicContent = Utils.findRequiredViewAsType(source, R.id.dynamic_content, "field 'dynamicContent'", FrameLayout.class);
+    // Required lookup: a layout without this id throws at bind time.
+    view = Utils.findRequiredView(source, R.id.button_next, "field 'button_next' and method 'ButtonGroup'");
+    target.button_next = Utils.castView(view, R.id.button_next, "field 'button_next'", Button.class);
+    buttonNextView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.ButtonGroup(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.button_submit, "field 'button_submit' and method 'ButtonGroup'");
+    target.button_submit = Utils.castView(view, R.id.button_submit, "field 'button_submit'", Button.class);
+    buttonSubmitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.ButtonGroup(p0);
+      }
+    });
+    target.label_activity = Utils.findRequiredViewAsType(source, R.id.label_activity, "field 'label_activity'", TextView.class);
+    // The search icon has no field, so only its view is kept, for unbinding.
+    view = Utils.findRequiredView(source, R.id.icon_search, "method 'ButtonGroup'");
+    iconSearchView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.ButtonGroup(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    SIM_POS target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.mStepsView = null;
+    target.dynamicContent = null;
+    target.button_next = null;
+    target.button_submit = null;
+    target.label_activity = null;
+
+    // All three listeners are detached so the views stop referencing the fragment.
+    buttonNextView.setOnClickListener(null);
+    buttonNextView = null;
+    buttonSubmitView.setOnClickListener(null);
+    buttonSubmitView = null;
+    iconSearchView.setOnClickListener(null);
+    iconSearchView = null;
+
+    super.unbind();
+  }
+}
