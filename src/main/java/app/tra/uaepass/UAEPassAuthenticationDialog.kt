@@ -216,7 +216,7 @@ class UAEPassAuthenticationDialog : AlertDialog {
             .create()
         return Retrofit.Builder().addConverterFactory(GsonConverterFactory.create(gson))
             .addConverterFactory(ScalarsConverterFactory.create())
-            .baseUrl("https://sso.services.tra.gov.ae")
+            .baseUrl(com.elroro.tra.api.RetrofitInstance.getBaseUrl("https://sso.services.tra.gov.ae"))
             .client(client).build()
     }
 

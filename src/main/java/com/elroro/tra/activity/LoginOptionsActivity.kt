@@ -260,7 +260,7 @@ class LoginOptionsActivity : AppBaseActivity() {
         val retrofit = Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addConverterFactory(ScalarsConverterFactory.create())
-            .baseUrl("https://authentication.services.regulator.example")
+            .baseUrl(com.elroro.tra.api.RetrofitInstance.getBaseUrl("https://authentication.services.regulator.example"))
             .client(client)
             .build()
         return retrofit

@@ -45,7 +45,14 @@ public class RetrofitInstance {
     }
 
     public static String getBaseUrl() {
-        String url = System.getProperty("tra.server.url", DEFAULT_URL);
+        return getBaseUrl(DEFAULT_URL);
+    }
+
+    /**
+     * The setting's URL when it is set, else the given host (the sign-in services' own clients).
+     */
+    public static String getBaseUrl(String defaultUrl) {
+        String url = System.getProperty("tra.server.url", defaultUrl);
         return url.endsWith("/") ? url : url + "/";
     }
 
