@@ -7,7 +7,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * CRM complaint about the authority. The department and "others" keys are the ones CaseDetails reads back.
+ * CRM complaint about the authority. The department and "others" keys are the ones
+ * CaseDetails reads back.
  */
 public class InputComplaintTRA {
 

@@ -1,7 +1,8 @@
 package com.elroro.tra.api.model.input.drs;
 
 /**
- * Rating a customer gives with a review. It is the dealer rating shape itself, so it has the same JSON keys.
+ * Rating a customer gives with a review. It is the dealer rating shape itself,
+ * so it has the same JSON keys.
  */
 public class Rating extends com.elroro.tra.api.model.output.dealerratingsystem.Rating {
 
