@@ -1,0 +1,13 @@
+// Stand-in for Google Maps' LatLng (the real maps live in the Play services app): a position in
+// degrees.
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
