@@ -270,16 +270,23 @@ public class DisputeServiceProviderFragment extends BaseFragment implements Save
     private void prefillDraft() {
         if (draft == null)
             return;
-        edt_subject.setText(draft.getCaseSubject());
-        edtDetails.setText(draft.getDetails());
-        edtAccountNum.setText(draft.getAccountNumber());
-        edtRefno.setText(draft.getReferenceNumber());
+        edt_subject.setText(orEmpty(draft.getCaseSubject()));
+        edtDetails.setText(orEmpty(draft.getDetails()));
+        edtAccountNum.setText(orEmpty(draft.getAccountNumber()));
+        edtRefno.setText(orEmpty(draft.getReferenceNumber()));
         if (draft.getServiceProvider() != null)
             setTelecomProvider(providerPosition(draft.getServiceProvider().getValue()));
         if (draft.getDidYouSubmitaComplainttotheServiceProvide() != null)
             switchComplaintToServiceProvider.check(String.valueOf(DID_YOU_SUBMIT_SERVICE_YES).equals(draft.getDidYouSubmitaComplainttotheServiceProvide().getValue()) ? R.id.rbtn_yes : R.id.rbtn_no);
         if (draft.getDoYouHaveaReferenceNumber() != null)
             switchHasReferenceNum.check(String.valueOf(REFERENCE_SERVICE_YES).equals(draft.getDoYouHaveaReferenceNumber().getValue()) ? R.id.rbtn_yes : R.id.rbtn_no);
+    }
+
+    /**
+     * CaseDetails marks an absent text with "-".
+     */
+    private static String orEmpty(String text) {
+        return text == null || text.equals("-") ? "" : text;
     }
 
     /**
