@@ -65,8 +65,8 @@ public class PDFView extends RelativeLayout {
             try (FileOutputStream out = new FileOutputStream(copy)) {
                 out.write(bytes);
             }
-            try (PdfRenderer renderer = new PdfRenderer(
-                    ParcelFileDescriptor.open(copy, ParcelFileDescriptor.MODE_READ_ONLY))) {
+            try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(copy, ParcelFileDescriptor.MODE_READ_ONLY);
+                 PdfRenderer renderer = new PdfRenderer(fd)) {
                 return renderer.getPageCount();
             }
         } catch (IOException | RuntimeException | LinkageError e) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import com.cyberen.happinessmeter.R
 
 val Activity.webView: WebView
-    get() = findViewById(R.id.webView)
+    get() = findViewById<WebView>(R.id.webView)!!
 
 val Activity.toolbar: Toolbar
-    get() = findViewById(R.id.toolbar)
+    get() = findViewById<Toolbar>(R.id.toolbar)!!
