@@ -153,8 +153,8 @@ public class AwesomeSpinner extends RelativeLayout {
 
     private class HintAdapter extends BaseAdapter {
 
-        private static final int TYPE_ITEM = 0;
-        private static final int TYPE_HINT = 1;
+        // Spinner allows one view type, so hint and item views are told apart by this tag.
+        private final Object hintTag = new Object();
 
         final GenericClass items;
 
@@ -178,16 +178,6 @@ public class AwesomeSpinner extends RelativeLayout {
         }
 
         @Override
-        public int getViewTypeCount() {
-            return 2;
-        }
-
-        @Override
-        public int getItemViewType(int position) {
-            return position == 0 ? TYPE_HINT : TYPE_ITEM;
-        }
-
-        @Override
         public boolean areAllItemsEnabled() {
             return false;
         }
@@ -202,7 +192,7 @@ public class AwesomeSpinner extends RelativeLayout {
             if (position == 0) {
                 return hintView(convertView, parent, android.R.layout.simple_spinner_item);
             }
-            View view = items.getView(position - 1, convertView, parent);
+            View view = items.getView(position - 1, reusable(convertView), parent);
             if (selectedItemColor != null && view instanceof TextView) {
                 ((TextView) view).setTextColor(selectedItemColor);
             }
@@ -214,12 +204,17 @@ public class AwesomeSpinner extends RelativeLayout {
             if (position == 0) {
                 return hintView(convertView, parent, android.R.layout.simple_spinner_dropdown_item);
             }
-            return items.getDropDownView(position - 1, convertView, parent);
+            return items.getDropDownView(position - 1, reusable(convertView), parent);
+        }
+
+        private View reusable(View convertView) {
+            return convertView != null && convertView.getTag() == hintTag ? null : convertView;
         }
 
         private View hintView(View convertView, ViewGroup parent, int layout) {
-            TextView view = convertView instanceof TextView ? (TextView) convertView
+            TextView view = convertView != null && convertView.getTag() == hintTag ? (TextView) convertView
                     : (TextView) LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+            view.setTag(hintTag);
             view.setText(hint);
             view.setTextColor(hintTextColor);
             view.setGravity(Gravity.CENTER_VERTICAL | Gravity.START);
