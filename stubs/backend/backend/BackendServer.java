@@ -38,6 +38,9 @@ import com.elroro.tra.api.model.output.DomainAvailability.RespDomainAvailable;
 import com.elroro.tra.api.model.output.Error.Error;
 import com.elroro.tra.api.model.output.Error.GenericErrorResponseModel;
 import com.elroro.tra.api.model.output.Generic.GenericResponseModel;
+import com.elroro.tra.api.model.output.GetLookups.RespGetLookup;
+import com.elroro.tra.api.model.output.GetLookups_Dep.RespGetLookupsDependant;
+import com.elroro.tra.api.model.output.GetLookups_Dep.RespGetLookupsDependantDispute;
 import com.elroro.tra.api.model.output.Login.Accesstoken;
 import com.elroro.tra.api.model.output.Login.Queue;
 import com.elroro.tra.api.model.output.Login.RespLogin;
@@ -92,6 +95,7 @@ import com.elroro.tra.api.model.output.sms_unblock.UnblockNumberResponse;
 import com.elroro.tra.api.model.output.suggestion.RespGenericCaseCreation;
 import com.elroro.tra.api.model.output.uae_theme_of_year.UAEThemeOfYear;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -124,7 +128,7 @@ import java.util.regex.Pattern;
 
 public class BackendServer {
 
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Store store = new Store();
     private final List<Route> routes = new ArrayList<>();
     private HttpServer server;
@@ -392,7 +396,7 @@ public class BackendServer {
         route("POST", "/am/json/realms/root/authenticate", false, this::uaePassAuthenticate);
 
         // preferences
-        route("GET", "/api/Preferences/get-settings", true, r -> r.user.settings);
+        route("GET", "/api/Preferences/get-settings", true, r -> settings(r.user));
         route("POST", "/api/Preferences/update-settings", true, this::updateSettings);
         route("PATCH", "/api/Preferences/setFavoriteService", true, this::setFavoriteService);
         route("DELETE", "/api/Preferences/removeFavoriteService", true, this::removeFavoriteService);
@@ -517,7 +521,7 @@ public class BackendServer {
     private Object adminDealerReply(Req r) {
         for (Store.ConvRec c : store.conversations) {
             if (c.id.equals(r.q("conversationId"))) {
-                return addMessage(c, c.dealerId, r.q("body"));
+                return addMessage(c, store.dealer(c.dealerId).get("userId").getAsString(), r.q("body"));
             }
         }
         throw new Fail(404, "No conversation " + r.q("conversationId"));
@@ -714,7 +718,12 @@ public class BackendServer {
         }
         settings.addProperty("updatedAt", Store.now());
         r.user.settings = model(settings, ResponseModelSettings.class);
-        return r.user.settings;
+        return settings(r.user);
+    }
+
+    private ResponseModelSettings settings(Store.UserRec u) {
+        u.settings.setServiceIds(new ArrayList<>(u.favouriteServices));
+        return u.settings;
     }
 
     private JsonObject service(String id) {
@@ -770,12 +779,20 @@ public class BackendServer {
         if (list == null) {
             throw new Fail(404, "No lookup named " + r.q("name"));
         }
-        return list;
+        // the shape of the list's items decides which of the app's three lookup models it is
+        JsonObject first = list.size() == 0 ? new JsonObject() : list.get(0).getAsJsonObject();
+        if (first.has("disputeSubServiceCategories")) {
+            return model(list, new TypeToken<List<RespGetLookupsDependantDispute>>() { }.getType());
+        }
+        if (first.has("subServiceCategories")) {
+            return model(list, new TypeToken<List<RespGetLookupsDependant>>() { }.getType());
+        }
+        return model(list, new TypeToken<List<RespGetLookup>>() { }.getType());
     }
 
     private Store.CaseRec newCase(Req r, String type, Object input) {
         Store.CaseRec c = new Store.CaseRec();
-        c.number = store.nextId("CAS-");
+        c.number = "CAS-" + (10001 + store.cases.size());
         c.type = type;
         c.ownerUid = r.user == null ? null : r.user.user.getUid();
         c.createdOn = Store.now();
@@ -1151,7 +1168,8 @@ public class BackendServer {
     private Object checkDomain(Req r) {
         RespDomainAvailable out = new RespDomainAvailable();
         out.setStatusCode(200);
-        out.setResponse(domain(r) == null ? r.q("host") + " is Available" : r.q("host") + " is Not Available");
+        // the app colours a text containing "ot" as unavailable
+        out.setResponse(domain(r) == null ? "Available" : "Not Available");
         return out;
     }
 
@@ -1406,7 +1424,7 @@ public class BackendServer {
                     sum += number(rv.rating, part);
                 }
                 double avg = Math.round(sum / reviews.size() * 10) / 10.0;
-                rating.addProperty(part, String.valueOf(avg));
+                rating.addProperty(part, avg == Math.floor(avg) ? String.valueOf((long) avg) : String.valueOf(avg));
                 total += avg;
             }
             rating.addProperty("total", Math.round(total / parts.length * 10) / 10.0);
