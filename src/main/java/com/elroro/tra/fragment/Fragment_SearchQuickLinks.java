@@ -48,7 +48,7 @@ public class Fragment_SearchQuickLinks extends BaseFragment {
         // fetched from the server.
         if (!isUserLoggedIn()) {
             MyApplication mCoolApp = (MyApplication) getActivity().getApplication();
-            List<RespFavorites> ITEMS = mCoolApp.getITEMS();
+            List<MyApplication.ModelServiceItem> ITEMS = mCoolApp.getITEMS();
 
             SearchQuickLinksAdapter adapter = new SearchQuickLinksAdapter(getContext(), ITEMS);
             rv.setAdapter(adapter);

@@ -144,7 +144,7 @@ public class HomeFragment_slider extends BaseFragment implements OnStartDragList
         setupHomeAllScreen();
 
         HomeModel homeModel = null;
-        ArrayList<Object> dataArrayList = new ArrayList<>();
+        ArrayList<Data> dataArrayList = new ArrayList<>();
         // A stored "HomeScreens" layout is reused as is; the default list below is built and saved
         // only on first launch or after the stored object is cleared.
         if (((BaseActivity) getActivity()).getObjectFromSharedPref("HomeScreens", HomeModel.class) == null) {
