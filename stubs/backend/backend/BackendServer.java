@@ -11,6 +11,7 @@
  *   /admin/approve-review?id=        approves a dealer review
  *   /admin/resolve-case?requestNumber=  moves a case from pending to posted
  *   /admin/dealer-reply?conversationId=&body=  adds the dealer's message to a chat
+ *   /admin/issue-reports             the app-issue reports received, as {"reports":[...]}
  */
 package backend;
 
@@ -382,6 +383,7 @@ public class BackendServer {
         route("GET", "/admin/approve-review", false, this::adminApproveReview);
         route("GET", "/admin/resolve-case", false, this::adminResolveCase);
         route("GET", "/admin/dealer-reply", false, this::adminDealerReply);
+        route("GET", "/admin/issue-reports", false, r -> obj("reports", store.issueReports));
 
         // users and sign-in
         route("POST", "/api/UserAuths/createUser", false, this::createUser);
@@ -1347,7 +1349,7 @@ public class BackendServer {
         try {
             radius = Double.parseDouble(in.getRadius());
         } catch (RuntimeException ignored) {
-            // no radius: any distance
+            // no radius (or 0, as the app sends): any distance
         }
         JsonObject best = null;
         double bestDistance = Double.MAX_VALUE;
@@ -1359,7 +1361,7 @@ public class BackendServer {
                 bestDistance = d;
             }
         }
-        if (best == null || bestDistance > radius) {
+        if (best == null || (radius > 0 && bestDistance > radius)) {
             throw new Fail(404, "No branch within the radius");
         }
         ResponseGetBranches out = new ResponseGetBranches();

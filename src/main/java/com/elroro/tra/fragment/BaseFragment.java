@@ -1896,11 +1896,6 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
         seletedTelecom = R.drawable.etisalat_logo;
         selectedTelecomPosition = 0;
 
-        // The listener is told about the default selection at once, before any click.
-        if (this.listenerServiceProvider != null) {
-            this.listenerServiceProvider.onServiceProviderSelected(etisalat, 0);
-        }
-
         // A separate handler instance per view; all share the same fields.
         etisalat.setOnClickListener(new TelecomProviderClickEvent());
         du.setOnClickListener(new TelecomProviderClickEvent());

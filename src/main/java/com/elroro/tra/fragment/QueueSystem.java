@@ -472,6 +472,7 @@ public class QueueSystem extends BaseFragment {
                     writeString("kajsdoiuwn12098ud12nftttt", response.body().getTicketNumber());
                     Intent intent = new Intent(getActivity(), QueueSystem_TicketActivity.class);
                     intent.putExtra(Constant.IntentKey.TICKET_ID, response.body().getTicketNumber());
+                    intent.putExtra("place", getString(R.string.queue_details_location));
                     startActivity(intent);
 
 

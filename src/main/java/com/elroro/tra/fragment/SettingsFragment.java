@@ -283,6 +283,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
     @OnClick(R.id.rel_happiness)
     public void onClickCustomerHappiness(View v) {
         Intent intent = new Intent(getContext(), PDFviewActivity.class);
+        intent.putExtra("title", "happiness");
         startActivity(intent);
     }
 
@@ -584,6 +585,11 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        });
+        ll_highContrast.setOnClickListener(v -> {
+            dialog.dismiss();
+            setHighContrast(true);
+            changeColor(R.style.highContrast);
         });
     }
 
