@@ -1227,7 +1227,9 @@ public class BackendServer {
         item.setTitle(p.getAsJsonObject(lang).get("title").getAsString());
         item.setDescription(p.getAsJsonObject(lang).get("description").getAsString());
         item.setImage(p.get("image").getAsString());
-        item.setPubDate(p.get("pubDate").getAsString());
+        // as the feed writes it, e.g. "Tue 05 March 2024" (MyApplication.getFormattedDate)
+        item.setPubDate(LocalDate.parse(p.get("pubDate").getAsString())
+                .format(java.time.format.DateTimeFormatter.ofPattern("EEE dd MMMM yyyy", Locale.ENGLISH)));
         return item;
     }
 

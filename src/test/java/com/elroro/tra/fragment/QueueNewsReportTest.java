@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -25,7 +24,10 @@ import com.elroro.tra.activity.Home;
 import com.elroro.tra.activity.QueueSystem_TicketActivity;
 import com.elroro.tra.activity.ReportActivity;
 import com.google.gson.JsonArray;
+import com.squareup.picasso.PicassoProvider;
 import com.google.gson.JsonObject;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -35,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 /**
  * Queue tickets, news, press releases, themes of the year and the app-issue report, from Home
@@ -52,6 +56,17 @@ public class QueueNewsReportTest {
 
     @Before
     public void startHome() {
+        // A ButterKnife click re-enables clicks by a post to the main looper; Robolectric drops
+        // posts left at the end of a test, which would leave every later ButterKnife click ignored.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // Android creates the manifest's providers (Picasso's among them) before the app starts.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         home = Robolectric.buildActivity(Home.class).setup().get();
         TestBackend.idleUntil(() -> shown() instanceof HomeFragment_slider);
     }
@@ -153,6 +168,7 @@ public class QueueNewsReportTest {
         list.getChildAt(0).performClick();
         TestBackend.idleUntil(() -> shown() instanceof Fragment_PressReleaseDetails);
         assertEquals("Consumer week", ((TextView) view(R.id.NewsTitle)).getText().toString());
+        assertEquals("18/03/2024", ((TextView) view(R.id.NewsDate)).getText().toString());
     }
 
     @Test
@@ -165,8 +181,7 @@ public class QueueNewsReportTest {
         list.layout(0, 0, 1000, 4000);
         list.getChildAt(0).performClick();
         TestBackend.idleUntil(() -> shown() instanceof Fragment_UAEThemeOfYearDetails);
-        assertNotNull(((TextView) view(R.id.title)).getText());
-        assertFalse(((TextView) view(R.id.title)).getText().toString().isEmpty());
+        assertEquals("Year of Giving", ((TextView) view(R.id.title)).getText().toString());
     }
 
     @Test
@@ -177,21 +192,23 @@ public class QueueNewsReportTest {
         Spinner types = report.findViewById(R.id.sp_issue_type);
         assertEquals("App crash", types.getSelectedItem().toString());
 
+        int before = TestBackend.admin("admin/issue-reports").getAsJsonArray("reports").size();
         EditText email = report.findViewById(R.id.edt_email);
         EditText phone = report.findViewById(R.id.edt_phone);
         EditText message = report.findViewById(R.id.edt_message);
         email.setText("not-an-email");
         phone.setText("971501234567");
         submit.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertNotNull(email.getError());
         assertNotNull(message.getError());
-        assertEquals(0, ((ViewGroup) report.findViewById(R.id.dynamic_content)).getChildCount());
-        int before = TestBackend.admin("admin/issue-reports").getAsJsonArray("reports").size();
+        assertEquals(before, TestBackend.admin("admin/issue-reports").getAsJsonArray("reports").size());
 
         email.setText("reporter@example.com");
         message.setText("The map does not load");
         submit.performClick();
-        TestBackend.idleUntil(() -> ((ViewGroup) report.findViewById(R.id.dynamic_content)).getChildCount() > 0);
+        // the form gives way to the thank-you page
+        TestBackend.idleUntil(() -> report.findViewById(R.id.edt_message) == null);
         JsonArray reports = TestBackend.admin("admin/issue-reports").getAsJsonArray("reports");
         assertEquals(before + 1, reports.size());
         JsonObject stored = reports.get(reports.size() - 1).getAsJsonObject();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.SeekBar;
@@ -26,6 +27,8 @@ import com.elroro.tra.activity.PDFviewActivity;
 import com.elroro.tra.activity.ReportActivity;
 import com.elroro.tra.activity.SettingWebViewActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -36,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.Locale;
 
 /**
@@ -54,6 +58,15 @@ public class SettingsTest {
 
     @Before
     public void openSettings() {
+        // A ButterKnife click re-enables clicks by a post to the main looper; Robolectric drops
+        // posts left at the end of a test, which would leave every later ButterKnife click ignored.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         controller = Robolectric.buildActivity(Home.class).setup();
         TestBackend.idleUntil(() -> shown() instanceof HomeFragment_slider);
         home().findViewById(R.id.tab_settings).performClick();
@@ -80,6 +93,7 @@ public class SettingsTest {
 
     private Dialog openDialog(int row) {
         view(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         return ShadowDialog.getLatestDialog();
     }
 
@@ -152,12 +166,14 @@ public class SettingsTest {
         while (shadowOf(home()).getNextStartedActivity() != null) ;
         for (int i = 0; i < rows.length; i++) {
             view(rows[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             Intent started = shadowOf(home()).getNextStartedActivity();
             assertEquals(pages[i].getName(), started.getComponent().getClassName());
             assertEquals(titles[i], started.getStringExtra("title"));
         }
         // the customer-happiness charter opens in the PDF viewer with the title it needs
         view(R.id.rel_customer_happiness).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         PDFviewActivity pdf = Robolectric.buildActivity(PDFviewActivity.class, shadowOf(home()).getNextStartedActivity()).setup().get();
         assertTrue(!pdf.isFinishing());
     }
