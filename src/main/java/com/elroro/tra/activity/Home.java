@@ -40,12 +40,12 @@ public class Home extends BaseActivity {
 
         boolean loadSettings = getSharedPreferencesInstance().getBoolean("loadfrag", false);
         storeToSharedPreference("loadfrag", false, KEY_TYPE_BOOLEAN);
-        if (savedInstanceState == null) {
-            if (loadSettings) {
-                openFragment(new SettingsFragment(), true);
-            } else {
-                openFragmentNoStack(new HomeFragment_slider());
-            }
+        // A fresh settings screen rather than the restored one, whose views would come back in
+        // their state from before the change.
+        if (loadSettings) {
+            openFragment(new SettingsFragment(), true);
+        } else if (savedInstanceState == null) {
+            openFragmentNoStack(new HomeFragment_slider());
         }
     }
 
