@@ -10,6 +10,7 @@
  *   /admin/sso-otp?uid=              an OTP for /api/sso/loginWithOTP (creates the user if new)
  *   /admin/approve-review?id=        approves a dealer review
  *   /admin/resolve-case?requestNumber=  moves a case from pending to posted
+ *   /admin/case?requestNumber=      a stored case: type, owner and the body it was created from
  *   /admin/dealer-reply?conversationId=&body=  adds the dealer's message to a chat
  */
 package backend;
@@ -381,6 +382,7 @@ public class BackendServer {
         route("GET", "/admin/sso-otp", false, this::adminSsoOtp);
         route("GET", "/admin/approve-review", false, this::adminApproveReview);
         route("GET", "/admin/resolve-case", false, this::adminResolveCase);
+        route("GET", "/admin/case", false, this::adminCase);
         route("GET", "/admin/dealer-reply", false, this::adminDealerReply);
 
         // users and sign-in
@@ -513,6 +515,17 @@ public class BackendServer {
             if (c.number.equals(r.q("requestNumber"))) {
                 c.pending = false;
                 return obj("requestNumber", c.number, "pending", false);
+            }
+        }
+        throw new Fail(404, "No case " + r.q("requestNumber"));
+    }
+
+    private Object adminCase(Req r) {
+        for (Store.CaseRec c : store.cases) {
+            if (c.number.equals(r.q("requestNumber"))) {
+                JsonObject out = obj("requestNumber", c.number, "type", c.type, "owner", c.ownerUid, "pending", c.pending);
+                out.add("input", c.input);
+                return out;
             }
         }
         throw new Fail(404, "No case " + r.q("requestNumber"));

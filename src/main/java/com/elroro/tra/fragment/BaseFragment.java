@@ -2753,7 +2753,7 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
         return base64Data;
     }
 
-    public List<Attachment> getAttachmentsIfAny(List<ChosenImage> chosenAttachments) {
+    public List<Attachment> getAttachmentsIfAny(List<? extends ChosenFile> chosenAttachments) {
 
         List<Attachment> attachments_list = new ArrayList<>();
 

@@ -659,7 +659,7 @@ public class InfoHubFragment extends BaseFragment {
         INFO_HUB_ITEM = INFO_HUB_ALL;
         if (infoHub != null) {
             allCases.clear();
-            if (infoHub.getPendingCases() != null) {
+            if (infoHub.getAllCases() != null) {
                 allCases.addAll(infoHub.getAllCases());
             }
             setInfoHubAdapter(allCases);

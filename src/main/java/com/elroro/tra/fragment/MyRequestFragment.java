@@ -411,7 +411,7 @@ public class MyRequestFragment extends BaseFragment {
             allCases = new ArrayList<>();
             // Tests the pending list but copies the all-cases list; both are non-null after
             // parsing, so the copy always happens.
-            if (infoHub.getPendingCases() != null)
+            if (infoHub.getAllCases() != null)
                 allCases.addAll(infoHub.getAllCases());
             setInfoHubAdapter(allCases);
         }

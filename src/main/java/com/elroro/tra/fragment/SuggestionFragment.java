@@ -270,8 +270,6 @@ public class SuggestionFragment extends BaseFragment implements SaveAsDraftInter
                         if (list != null && list.size() > 0) {
                             String fileNames = "";
                             for (int j = 0; j < list.size(); j++) {
-                                // chosenFiles is saved into the draft only. hitWebservice sends
-                                // chosenImages alone.
                                 chosenFiles = list;
                                 fileNames += chosenFiles.get(j).getDisplayName() + ",";
                                 ((BaseActivity) getActivity()).log(chosenFiles.get(j).getDisplayName());
@@ -565,9 +563,10 @@ public class SuggestionFragment extends BaseFragment implements SaveAsDraftInter
         Api getDataService = RetrofitInstance.getInstance_CRMServer().create(Api.class);
         final ProgressDialog progressDialog = showProgress(false);
         InputSuggestion mInputSuggestion = new InputSuggestion();
-        // Only picked images become attachments. Files chosen through the document picker are not
-        // included.
-        mInputSuggestion.setAttachments(getAttachmentsIfAny(chosenImages));
+        // Picked images and files chosen through the document picker become attachments.
+        List<ChosenFile> picked = new ArrayList<>(chosenImages);
+        picked.addAll(chosenFiles);
+        mInputSuggestion.setAttachments(getAttachmentsIfAny(picked));
         mInputSuggestion.setDetails(edtSuggestion.getText().toString());
         mInputSuggestion.setSubject(edtSubject.getText().toString());
         mInputSuggestion.setImprovementMechanism("");
