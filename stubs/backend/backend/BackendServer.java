@@ -7,7 +7,7 @@
  * Signed-in calls need the access token of a login in the "Authorization" header (as is, or
  * after "Bearer "). Admin calls for tests (GET, no token):
  *   /admin/otp?email=|mobile=        the current OTP of a user (sendOTP) or a mobile (/api/otps/send)
- *   /admin/sso-otp?uid=              an OTP for /api/sso/loginWithOTP (creates the user if new)
+ *   /admin/sso-otp?uid=[&mobile=]    an OTP for /api/sso/loginWithOTP (creates the user if new)
  *   /admin/approve-review?id=        approves a dealer review
  *   /admin/resolve-case?requestNumber=  moves a case from pending to posted
  *   /admin/case?requestNumber=      a stored case: type, owner and the body it was created from
@@ -496,7 +496,7 @@ public class BackendServer {
         }
         Store.UserRec u = store.findUser(uid);
         if (u == null) {
-            u = store.addUser(uid, null, uid, "", uid, "", null, null);
+            u = store.addUser(uid, r.q("mobile"), uid, "", uid, "", null, null);
         }
         String otp = store.randomDigits(6);
         store.ssoOtps.put(otp, u.user.getUid());

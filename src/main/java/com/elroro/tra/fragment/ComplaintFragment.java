@@ -103,7 +103,7 @@ public class ComplaintFragment extends BaseFragment implements SaveAsDraftInterf
     String COMPLAINT_SERVICE_CHANNEL_ID = "COMPLAINT_SERVICE_CHANNEL_ID";
     String COMPLAINT_DEPARTMENT_ID = "COMPLAINT_DEPARTMENET_ID";
     String COMPLAINT_CURRENT_STEP = "COMPLAINT_CURRENT_STEP";
-    String COMPLAINT_ATTACHMENTS = "COMPLAINT_CURRENT_STEP";
+    String COMPLAINT_ATTACHMENTS = "COMPLAINT_ATTACHMENTS";
     private boolean isDataSet = false;
     List<View> views = new ArrayList<>();
 
@@ -568,7 +568,9 @@ public class ComplaintFragment extends BaseFragment implements SaveAsDraftInterf
         InputComplaintTRA inputComplaintTRA = new InputComplaintTRA();
         // Only the picked images go out as attachments here; files picked through the document
         // option are not passed in.
-        inputComplaintTRA.setAttachments(getAttachmentsIfAny(chosenImages));
+        List<ChosenFile> picked = new ArrayList<>(chosenImages);
+        picked.addAll(chosenFiles);
+        inputComplaintTRA.setAttachments(getAttachmentsIfAny(picked));
         inputComplaintTRA.setDetails(TextUtils.isEmpty(edtComplaintDetails.getText().toString()) ? "" : edtComplaintDetails.getText().toString());
         inputComplaintTRA.setSubject(TextUtils.isEmpty(edt_Subject.getText().toString()) ? "" : edt_Subject.getText().toString());
         inputComplaintTRA.setComplaintType(((RespGetLookup) sp_ComplaintType.getSelectedItem()).getId());

@@ -828,7 +828,7 @@ public class DisputeServiceProviderFragmentGuest extends BaseFragment implements
     private void verifyOTP() {
 
         String top = edtOTP.getText().toString();
-        if (top == null) {
+        if (top.trim().isEmpty()) {
             toast(getString(R.string.enter_top), ToastType.ERROR);
             return;
         }

@@ -66,7 +66,7 @@ public class InquiriesFragment extends BaseFragment implements SaveAsDraftInterf
     private String INQUIRIES_REQUEST_NUMBER_ENGLISH = "INQUIRIES_REQUEST_NUMBER_ENGLISH";
     private String INQUIRIES_REQUEST_NUMBER_ARABIC = "INQUIRIES_REQUEST_NUMBER_ARABIC";
     private String INQUIRIES_CURRENT_STEP = "INQUIRIES_CURRENT_STEP";
-    private String INQUIRIES_ATTACHMENTS = "INQUIRIES_CURRENT_STEP";
+    private String INQUIRIES_ATTACHMENTS = "INQUIRIES_ATTACHMENTS";
 
 
     EditText edtName;
@@ -386,8 +386,6 @@ public class InquiriesFragment extends BaseFragment implements SaveAsDraftInterf
                         if(images!=null && images.size() > 0){
                             String temp = "";
                             for (int i = 0; i < images.size(); i++) {
-                                // Files go into chosenFiles, which is kept separate from the
-                                // images passed to the request.
                                 chosenFiles = images;
                                 temp = temp + chosenFiles.get(i).getDisplayName() + ",";
 
@@ -592,7 +590,9 @@ public class InquiriesFragment extends BaseFragment implements SaveAsDraftInterf
         Api client = RetrofitInstance.getInstance_CRMServer().create(Api.class);
         ProgressDialog progressDialog = showProgress(false);
         InputInquiry inputInquiry = new InputInquiry();
-        inputInquiry.setAttachments(getAttachmentsIfAny(chosenImages));
+        List<ChosenFile> picked = new ArrayList<>(chosenImages);
+        picked.addAll(chosenFiles);
+        inputInquiry.setAttachments(getAttachmentsIfAny(picked));
         inputInquiry.setSubject(edt_subject.getText().toString());
         inputInquiry.setDetails(edtSuggestion.getText().toString());
         // This assumes a type is selected. step2Validated rejects position -1 before step 3 can be
