@@ -1993,13 +1993,13 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
     @Override
     public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
         if (dateTimePickerInterface != null) {
-            // Day, month and year are joined with "/" as received and without padding, e.g.
-            // dayOfMonth 5 and monthOfYear 2 give "5/2/" followed by the year.
-            dateTimePickerInterface.onDateSet(dayOfMonth + "/" + monthOfYear + "/" + year);
+            // Day, month (the picker's is 0-based) and year are joined with "/" without padding,
+            // e.g. dayOfMonth 5 and monthOfYear 2 give "5/3/" followed by the year.
+            dateTimePickerInterface.onDateSet(dayOfMonth + "/" + (monthOfYear + 1) + "/" + year);
         }
         // fullDateTime is replaced only here, so a time-only flow appends to whatever it already
         // holds.
-        fullDateTime = dayOfMonth + "/" + monthOfYear + "/" + year;
+        fullDateTime = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
         // Chains into the time picker when both parts were requested.
         if (this.showTimePicker)
             showTimePickerDialog();

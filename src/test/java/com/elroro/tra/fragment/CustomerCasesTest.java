@@ -31,6 +31,7 @@ import com.elroro.tra.activity.LoginOptionsActivity;
 import com.elroro.tra.utils.spinner.AwesomeSpinner;
 import butterknife.internal.DebouncingOnClickListener;
 import com.google.gson.JsonArray;
+import com.squareup.picasso.PicassoProvider;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -73,6 +74,12 @@ public class CustomerCasesTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+    }
+
+    /** The system installs the app's content providers at start; Picasso takes its context from its own. */
+    @Before
+    public void installPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "biz.enon.tra.uae.com.squareup.picasso");
     }
 
     /** Signs in a user registered with a mobile number, and starts the app. */
@@ -151,7 +158,8 @@ public class CustomerCasesTest {
     private String surveyRequestNumber() {
         TestBackend.idleUntil(() -> {
             Intent next = shadowOf(home).peekNextStartedActivity();
-            while (next != null && !SurveyActivity.class.getName().equals(next.getComponent().getClassName())) {
+            while (next != null && (next.getComponent() == null
+                    || !SurveyActivity.class.getName().equals(next.getComponent().getClassName()))) {
                 shadowOf(home).getNextStartedActivity();
                 next = shadowOf(home).peekNextStartedActivity();
             }
@@ -385,5 +393,18 @@ public class CustomerCasesTest {
         assertEquals("ao1", input.get("ReportFor").getAsString());
         assertEquals("signal.png", input.getAsJsonArray("Attachments").get(0).getAsJsonObject().get("FileName").getAsString());
         assertEquals("id.png", input.getAsJsonArray("IDCopy").get(0).getAsJsonObject().get("FileName").getAsString());
+    }
+
+    @Test
+    public void myRequestsAskAGuestToSignIn() {
+        home = Robolectric.buildActivity(Home.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(home.getWindow().getDecorView(), R.id.tab_info_hub);
+        TestBackend.idleUntil(() -> shown() instanceof InfoHubFragment && shown().getView() != null
+                && ((TextView) shown().getView().findViewById(R.id.info_hub_no_data)).getText().length() > 0);
+        TextView prompt = shown().getView().findViewById(R.id.info_hub_no_data);
+        assertEquals(home.getString(R.string.info_user_not_logged_in), prompt.getText().toString());
+        prompt.performClick();
+        assertEquals(LoginOptionsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
