@@ -7,9 +7,10 @@
  * Signed-in calls need the access token of a login in the "Authorization" header (as is, or
  * after "Bearer "). Admin calls for tests (GET, no token):
  *   /admin/otp?email=|mobile=        the current OTP of a user (sendOTP) or a mobile (/api/otps/send)
- *   /admin/sso-otp?uid=              an OTP for /api/sso/loginWithOTP (creates the user if new)
+ *   /admin/sso-otp?uid=[&mobile=]    an OTP for /api/sso/loginWithOTP (creates the user if new)
  *   /admin/approve-review?id=        approves a dealer review
  *   /admin/resolve-case?requestNumber=  moves a case from pending to posted
+ *   /admin/case?requestNumber=      a stored case: type, owner and the body it was created from
  *   /admin/dealer-reply?conversationId=&body=  adds the dealer's message to a chat
  *   /admin/issue-reports             the app-issue reports received, as {"reports":[...]}
  */
@@ -382,6 +383,7 @@ public class BackendServer {
         route("GET", "/admin/sso-otp", false, this::adminSsoOtp);
         route("GET", "/admin/approve-review", false, this::adminApproveReview);
         route("GET", "/admin/resolve-case", false, this::adminResolveCase);
+        route("GET", "/admin/case", false, this::adminCase);
         route("GET", "/admin/dealer-reply", false, this::adminDealerReply);
         route("GET", "/admin/issue-reports", false, r -> obj("reports", store.issueReports));
 
@@ -496,7 +498,7 @@ public class BackendServer {
         }
         Store.UserRec u = store.findUser(uid);
         if (u == null) {
-            u = store.addUser(uid, null, uid, "", uid, "", null, null);
+            u = store.addUser(uid, r.q("mobile"), uid, "", uid, "", null, null);
         }
         String otp = store.randomDigits(6);
         store.ssoOtps.put(otp, u.user.getUid());
@@ -515,6 +517,17 @@ public class BackendServer {
             if (c.number.equals(r.q("requestNumber"))) {
                 c.pending = false;
                 return obj("requestNumber", c.number, "pending", false);
+            }
+        }
+        throw new Fail(404, "No case " + r.q("requestNumber"));
+    }
+
+    private Object adminCase(Req r) {
+        for (Store.CaseRec c : store.cases) {
+            if (c.number.equals(r.q("requestNumber"))) {
+                JsonObject out = obj("requestNumber", c.number, "type", c.type, "owner", c.ownerUid, "pending", c.pending);
+                out.add("input", c.input);
+                return out;
             }
         }
         throw new Fail(404, "No case " + r.q("requestNumber"));
