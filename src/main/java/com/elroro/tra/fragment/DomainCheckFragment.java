@@ -219,8 +219,7 @@ public class DomainCheckFragment extends BaseFragment {
     private void populateValues(RespWhoIs respWhoIs) {
         if (respWhoIs != null) {
             domain_name.setText(respWhoIs.getDomainName());
-            // The registrar-name field is filled from the registrant contact name.
-            registrar_name.setText(respWhoIs.getRegistrantContactName());
+            registrar_name.setText(respWhoIs.getRegistrarName());
             registrar_id.setText(respWhoIs.getRegistrarID());
             status.setText(respWhoIs.getStatus());
             registrant.setText(respWhoIs.getRegistrant());
