@@ -404,12 +404,12 @@ public class CoverageLevelFragment extends BaseLocationFragment implements SeekB
     }
 
     /**
-     * Shows one bar and one label: 2 shows the weak bar at progress 2, 3 shows the medium bar at
-     * 4, and any other value shows the strong bar at 8.
+     * Shows one bar and one label: 0 to 2 (none or poor) show the weak bar at progress 2, 3 shows
+     * the medium bar at 4, and 4 shows the strong bar at 8.
      */
     void setProgress(int porgress) {
         BaseActivity.log("signal", "" + porgress);
-        if (porgress == 2) {
+        if (porgress <= 2) {
             tvWeak.setVisibility(View.VISIBLE);
             tvMedium.setVisibility(View.GONE);
             tvStrong.setVisibility(View.GONE);
