@@ -38,7 +38,7 @@ public abstract class BaseLocationFragment extends BaseFragment implements Activ
         locationUtility = new EasyLocationUtility(getActivity());
         addressUtility = new EasyAddressUtility(getContext());
         // This runs before the fragment's view exists, so the label passed here can be null. In
-        // that case the label is looked up again when each address arrives.
+        // that case the label is looked up again when each address or failure arrives.
         getLocationUpdates(getLocatioNameTextView());
     }
 
@@ -92,7 +92,7 @@ public abstract class BaseLocationFragment extends BaseFragment implements Activ
 
             @Override
             public void onFailedRequest(String s) {
-                tvLocationName.setText(""+s);
+                (tvLocationName != null ? tvLocationName : getLocatioNameTextView()).setText(""+s);
             }
         });
     }

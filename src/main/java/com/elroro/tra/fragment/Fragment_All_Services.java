@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.elroro.tra.MyApplication;
 import com.elroro.tra.R;
+import com.elroro.tra.fragment.sms_spam.AnonymousBlockSMSFragment;
 
 /**
  * The type Fragment all services.
@@ -87,8 +88,6 @@ public class Fragment_All_Services extends BaseFragment {
      */
     @OnClick(2131362787)
     public void onUnBlockSMSSpamClick(View v) {
-        // The same fragment serves both cases: true here for unblocking, false in
-        // onReportSMSSpamClick for reporting.
         openFragment(UnblockSmsFragment.getInstance(true));
     }
 
@@ -100,7 +99,7 @@ public class Fragment_All_Services extends BaseFragment {
      */
     @OnClick(2131362781)
     public void onReportSMSSpamClick(View v) {
-        openFragment(UnblockSmsFragment.getInstance(false));
+        openFragment(isUserLoggedIn() ? new ReportSmsFragment() : new AnonymousBlockSMSFragment());
     }
 
 

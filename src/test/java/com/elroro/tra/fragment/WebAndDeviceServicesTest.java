@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
 import android.telephony.SignalStrength;
@@ -37,8 +38,10 @@ import com.google.android.gms.maps.SupportMapFragment;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 
 import java.util.regex.Matcher;
@@ -175,7 +178,9 @@ public class WebAndDeviceServicesTest {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Home home = startHome();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<Home> controller = Robolectric.buildActivity(Home.class, launcher).setup();
+        Home home = controller.get();
         Fragment f = tapHomeTile(home, R.id.coverage_level);
         assertTrue(String.valueOf(f), f instanceof CoverageLevelFragment);
 
@@ -185,6 +190,12 @@ public class WebAndDeviceServicesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(f, R.id.weak));
         assertTrue(!shown(f, R.id.strong));
+
+        // location access withdrawn while the app was in the background: the label says so
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        controller.pause().resume();
+        assertEquals("Location permission is not granted",
+                ((TextView) f.getView().findViewById(R.id.tvLocation)).getText().toString());
 
         GoogleMap map = ((CoverageLevelFragment) f).getMapView();
         Location here = new Location("gps");
