@@ -11,6 +11,7 @@
  *   /admin/approve-review?id=        approves a dealer review
  *   /admin/resolve-case?requestNumber=  moves a case from pending to posted
  *   /admin/dealer-reply?conversationId=&body=  adds the dealer's message to a chat
+ *   /admin/coverage-reports          the coverage-level reports received, oldest first
  */
 package backend;
 
@@ -382,6 +383,7 @@ public class BackendServer {
         route("GET", "/admin/approve-review", false, this::adminApproveReview);
         route("GET", "/admin/resolve-case", false, this::adminResolveCase);
         route("GET", "/admin/dealer-reply", false, this::adminDealerReply);
+        route("GET", "/admin/coverage-reports", false, r -> obj("reports", store.coverageReports));
 
         // users and sign-in
         route("POST", "/api/UserAuths/createUser", false, this::createUser);

@@ -33,7 +33,8 @@ import com.elroro.tra.expandable_recyclerview.ParentService;
 import com.elroro.tra.expandable_recyclerview.ServicesDataFactory;
 import com.elroro.tra.ServiceIds;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.SupportMapFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -208,5 +209,9 @@ public class WebAndDeviceServicesTest {
         click(f, R.id.button_submit);
         TestBackend.idleUntil(() -> home.getString(R.string.label_submission_successful).equals(toast()));
         assertTrue(!shown(f, R.id.toolbar));
+        JsonArray reports = TestBackend.admin("admin/coverage-reports").getAsJsonArray("reports");
+        JsonObject sent = reports.get(reports.size() - 1).getAsJsonObject().getAsJsonObject("location");
+        assertEquals(25.2, Double.parseDouble(sent.get("latitude").getAsString()), 1e-9);
+        assertEquals(55.27, Double.parseDouble(sent.get("longitude").getAsString()), 1e-9);
     }
 }
