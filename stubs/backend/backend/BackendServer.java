@@ -13,6 +13,7 @@
  *   /admin/case?requestNumber=      a stored case: type, owner and the body it was created from
  *   /admin/dealer-reply?conversationId=&body=  adds the dealer's message to a chat
  *   /admin/issue-reports             the app-issue reports received, as {"reports":[...]}
+ *   /admin/coverage-reports          the coverage-level reports received, oldest first
  */
 package backend;
 
@@ -386,6 +387,7 @@ public class BackendServer {
         route("GET", "/admin/case", false, this::adminCase);
         route("GET", "/admin/dealer-reply", false, this::adminDealerReply);
         route("GET", "/admin/issue-reports", false, r -> obj("reports", store.issueReports));
+        route("GET", "/admin/coverage-reports", false, r -> obj("reports", store.coverageReports));
 
         // users and sign-in
         route("POST", "/api/UserAuths/createUser", false, this::createUser);
