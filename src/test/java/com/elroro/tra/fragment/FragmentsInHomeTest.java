@@ -9,7 +9,9 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
+import com.elroro.tra.MyApplication;
 import com.elroro.tra.R;
+import com.elroro.tra.api.model.output.services.CaseDetailsParserModel;
 import com.elroro.tra.TestBackend;
 import com.elroro.tra.activity.Home;
 import com.elroro.tra.fragment.sms_spam.AnonymousBlockSMSFragment;
@@ -49,7 +51,14 @@ public class FragmentsInHomeTest {
         all.put("AboutFragment", AboutFragment::new);
         all.put("AdvanceSearchFragment", AdvanceSearchFragment::new);
         all.put("BlockWebsiteFragment", BlockWebsiteFragment::new);
-        all.put("CaseDetailsFragment", CaseDetailsFragment::new);
+        all.put("CaseDetailsFragment", () -> {
+            // As MyRequestFragment / InfoHubFragment open a case.
+            CaseDetailsParserModel caseDetails = new CaseDetailsParserModel();
+            caseDetails.setRequestId("0");
+            caseDetails.setRequestType("getSuggestion");
+            caseDetails.setType("Suggestion");
+            return BaseFragment.setDataToFragment(new CaseDetailsFragment(), "CaseDetailsParserModel", caseDetails, 3);
+        });
         all.put("Certificate_License", Certificate_License::new);
         all.put("ChatHistoryFragment", ChatHistoryFragment::new);
         all.put("CommunityReviewsFragment", CommunityReviewsFragment::new);
@@ -62,7 +71,9 @@ public class FragmentsInHomeTest {
         all.put("DRSNearbyAllFragment", DRSNearbyAllFragment::new);
         all.put("DRSSearchFragment", DRSSearchFragment::new);
         all.put("DRSTopRatedAllFragment", DRSTopRatedAllFragment::new);
-        all.put("DealerDetailFragment", DealerDetailFragment::new);
+        // As the dealer lists open a dealer; its pager creates the Overview, Updates, Reviews and
+        // Photos tabs.
+        all.put("DealerDetailFragment", () -> BaseFragment.setDataToFragment(new DealerDetailFragment(), "id", "d1", 1));
         all.put("DealerRatingSystemFragment", DealerRatingSystemFragment::new);
         all.put("DisputeServiceProviderFragment", DisputeServiceProviderFragment::new);
         all.put("DisputeServiceProviderFragmentGuest", DisputeServiceProviderFragmentGuest::new);
@@ -70,7 +81,8 @@ public class FragmentsInHomeTest {
         all.put("EActivityFragment", EActivityFragment::new);
         all.put("ForeignFragment", ForeignFragment::new);
         all.put("FragmentFavorites", FragmentFavorites::new);
-        all.put("FragmentProfile", FragmentProfile::new);
+        // FragmentProfile is left out: its getFragmentLayout() returns 0, so it has no view to
+        // create; BaseFragment.recreate() only detaches/attaches a new, never-added instance.
         all.put("Fragment_All_News", Fragment_All_News::new);
         all.put("Fragment_All_PressRelease", Fragment_All_PressRelease::new);
         all.put("Fragment_All_Services", Fragment_All_Services::new);
@@ -100,7 +112,7 @@ public class FragmentsInHomeTest {
         all.put("ReportSmsFragment", ReportSmsFragment::new);
         all.put("ReviewsFragment", ReviewsFragment::new);
         all.put("SIM_POS", SIM_POS::new);
-        all.put("ServiceCardFragment", ServiceCardFragment::new);
+        all.put("ServiceCardFragment", MyApplication::suggestionFragment);
         all.put("SettingsFragment", SettingsFragment::new);
         all.put("SimilarDevicesFragment", SimilarDevicesFragment::new);
         all.put("SuggestionFragment", SuggestionFragment::new);
