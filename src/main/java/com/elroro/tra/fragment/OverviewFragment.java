@@ -16,9 +16,9 @@ public class OverviewFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Requires arguments with a serializable under "dealerDetails". If the arguments are
-        // missing this throws, and a wrong type fails the cast.
-        model = (DealerDetails.Data) getArguments().getSerializable("dealerDetails");
+        // DealerDetailFragment's pager creates this tab without arguments, so they may be absent.
+        if (getArguments() != null)
+            model = (DealerDetails.Data) getArguments().getSerializable("dealerDetails");
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.elroro.tra.TestBackend;
 import com.elroro.tra.activity.Home;
 import com.elroro.tra.fragment.sms_spam.AnonymousBlockSMSFragment;
 import com.elroro.tra.fragment.sms_spam.BlockSMSFragment;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -127,6 +128,9 @@ public class FragmentsInHomeTest {
 
     @Test
     public void everyFragmentOpensInHomeWithItsViews() {
+        // Android installs the manifest's PicassoProvider (Picasso.get()'s context) at start;
+        // Robolectric installs no providers, so the test does.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         TestBackend.signIn(RuntimeEnvironment.getApplication(), "fragments@example.ae");
         Home home = Robolectric.buildActivity(Home.class).setup().get();
         settle();
