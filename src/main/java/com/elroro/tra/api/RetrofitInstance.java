@@ -38,7 +38,9 @@ public class RetrofitInstance {
     private static final ThreadLocal<Boolean> refreshing = new ThreadLocal<>();
 
     public static void setCtx(Context context) {
-        if (ctx == null && context instanceof Application) {
+        // Once per Application (a test run makes a new one per test in the same class loader).
+        if (ctx != context && context instanceof Application) {
+            listener = null;
             ((Application) context).registerActivityLifecycleCallbacks(new ListenerTracker());
         }
         ctx = context;
