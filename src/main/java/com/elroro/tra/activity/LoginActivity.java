@@ -58,7 +58,6 @@ public class LoginActivity extends BaseActivity {
 
     Boolean isFromAuthService = false;
 
-    ProgressDialog  progressDialog;
     String name = "", id = "";
     private boolean isApplied = false;
 
@@ -219,6 +218,7 @@ public class LoginActivity extends BaseActivity {
      api.loginWithOtp(inputLogin).enqueue(new Callback<RespLogin>() {
          @Override
          public void onResponse(Call<RespLogin> call, Response<RespLogin> response) {
+             dismissLoadingPD();
              if (response.isSuccessful()) {
                  RespLogin respLogin = response.body();
                  if (respLogin != null) {

@@ -97,12 +97,14 @@ class LoginOptionsActivity : AppBaseActivity() {
             login()
         }
         findViewById<Button>(R.id.button_login).setOnClickListener {
+            // The SSO page hands the sign-in result to this screen's caller, as the UAE Pass route does.
             startActivity(
                 Intent(
                     this@LoginOptionsActivity,
                     LoginActivity::class.java
-                )
+                ).putExtras(intent).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
             )
+            if (callingActivity != null) finish()
         }
 
         // name and id are only read when isFromAuthService is present; the non-null assertions

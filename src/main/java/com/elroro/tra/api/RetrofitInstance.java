@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.elroro.tra.Config;
 import com.elroro.tra.MyApplication;
 import com.elroro.tra.utils.InternetConnectionListener;
 import com.google.gson.GsonBuilder;
@@ -153,8 +154,10 @@ public class RetrofitInstance {
                 throw e;
             }
             InternetConnectionListener current = listener;
+            // Only a signed-in user's token can be refreshed (a refused sign-in is not retried).
             if (response.code() != 401 || !refreshOnUnauthorized || current == null
-                    || Boolean.TRUE.equals(refreshing.get())) {
+                    || Boolean.TRUE.equals(refreshing.get())
+                    || !MyApplication.getSharedPreferencesInstance().getBoolean(Config.SP.IS_LOGGED_IN, false)) {
                 return response;
             }
             // The refresh logs in again through this client; the flag keeps that call from

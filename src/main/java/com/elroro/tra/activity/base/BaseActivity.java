@@ -114,7 +114,7 @@ public abstract class BaseActivity extends AppCompatActivity
 
     public static final int KEY_TYPE_COLLECTION = 5;
     Dialog loadingDialog;
-    ProgressDialog progressDialog;
+    protected ProgressDialog progressDialog;
     Retrofit retrofit;
     private List<Fragment> backStackList = new ArrayList<>();
     private EmirateIdListener emirateIdListener;
