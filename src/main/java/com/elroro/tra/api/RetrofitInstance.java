@@ -166,6 +166,9 @@ public class RetrofitInstance {
             String token;
             try {
                 token = current.getRefreshedToken();
+            } catch (RuntimeException e) {
+                // A refused refresh (no body to read) leaves the 401 to the caller.
+                token = null;
             } finally {
                 refreshing.remove();
             }

@@ -278,6 +278,7 @@ public class Fragment_Profile_New extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         webViewFunctionality();
+        setValues();
     }
 
 
