@@ -39,7 +39,8 @@ public class RetrofitInstance {
     private static final ThreadLocal<Boolean> refreshing = new ThreadLocal<>();
 
     public static void setCtx(Context context) {
-        if (ctx == null && context instanceof Application) {
+        // Once per application (each test run under Robolectric starts a new one).
+        if (context instanceof Application && context != ctx) {
             ((Application) context).registerActivityLifecycleCallbacks(new ListenerTracker());
         }
         ctx = context;

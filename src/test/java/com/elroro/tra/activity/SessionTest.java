@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -35,7 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
 
 /**
  * The signed-in session: the profile screen (Home's profile tab), the token refresh on a 401,
@@ -102,11 +109,29 @@ public class SessionTest {
         return shown.getView();
     }
 
+    /** Clicks and lets the main looper run (ButterKnife takes one click per frame). */
+    private static void click(View screen, int id) {
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity the screen started that is not a permission request. */
+    private static ShadowActivity.IntentForResult nextStarted(String action) {
+        ShadowActivity.IntentForResult next;
+        while ((next = shadowOf(home).getNextStartedActivityForResult()) != null) {
+            if (action.equals(next.intent.getAction())
+                    || next.intent.getComponent() != null && action.equals(next.intent.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        throw new AssertionError("nothing started for " + action);
+    }
+
     private static void editFirstNameAndSave(View profile, String name) {
-        profile.findViewById(R.id.btn_edit_profile).performClick();
+        click(profile, R.id.btn_edit_profile);
         ((EditText) profile.findViewById(R.id.edt_fname_eng)).setText(name);
         ((EditText) profile.findViewById(R.id.edt_lname_eng)).setText("Ali");
-        profile.findViewById(R.id.btn_saved).performClick();
+        click(profile, R.id.btn_saved);
     }
 
     @Test
@@ -118,15 +143,29 @@ public class SessionTest {
         assertEquals(pref(Config.SP.FIRST_NAME_ENG), firstName.getText().toString());
         assertEquals(pref(Config.SP.EMAIL_ID), email.getText().toString());
 
+        // A photo picked from the device is uploaded at once and sent with the save.
+        click(profile, R.id.btn_edit_profile);
+        click(profile, R.id.iv_change_profilepic);
+        File photo = File.createTempFile("photo", ".png");
+        Files.write(photo.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg=="));
+        shadowOf(home).receiveResult(nextStarted(Intent.ACTION_GET_CONTENT).intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+        click(profile, R.id.btn_edit_profile);
+
         String stored = email.getText().toString();
         email.setText("");
         editFirstNameAndSave(profile, "Rashid");
         assertEquals(home.getString(R.string.validation_no_email), email.getError().toString());
         email.setText(stored);
-        profile.findViewById(R.id.btn_saved).performClick();
+        click(profile, R.id.btn_saved);
         TestBackend.idleUntil(() -> profile.findViewById(R.id.btn_saved).getVisibility() == View.INVISIBLE);
         assertEquals("Rashid", pref(Config.SP.FIRST_NAME_ENG));
-        assertEquals("Rashid", serverUser().get("firstNameEn").getAsString());
+        JsonObject user = serverUser();
+        assertEquals("Rashid", user.get("firstNameEn").getAsString());
+        assertTrue(user.get("image").getAsString(), user.get("image").getAsString().startsWith("http"));
+        assertEquals(user.get("image").getAsString(), pref("djd192hn12nasdddssip"));
     }
 
     @Test
@@ -163,8 +202,8 @@ public class SessionTest {
         putPref(Config.SP.ACCESSTOKEN_ID, "expired");
         View profile = openProfile();
         editFirstNameAndSave(profile, "Saif");
-        TestBackend.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
-        assertSignedOutKeepingSettings(shadowOf(home).getNextStartedActivity());
+        TestBackend.idleUntil(home::isFinishing);
+        assertSignedOutKeepingSettings(nextStarted(Home.class.getName()).intent);
     }
 
     @Test
@@ -172,7 +211,7 @@ public class SessionTest {
         TestBackend.signIn(app(), "logout." + System.nanoTime() + "@example.ae");
         keepSettings();
         View profile = openProfile();
-        profile.findViewById(R.id.logout1).performClick();
+        click(profile, R.id.logout1);
         Dialog dialog = ShadowDialog.getLatestDialog();
         WebView page = dialog.findViewById(R.id.webView);
         assertTrue(shadowOf(page).getLastLoadedUrl().contains("logout"));
@@ -180,6 +219,6 @@ public class SessionTest {
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tra.uaepass://logout");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
-        assertSignedOutKeepingSettings(shadowOf(home).getNextStartedActivity());
+        assertSignedOutKeepingSettings(nextStarted(Home.class.getName()).intent);
     }
 }
