@@ -99,9 +99,9 @@ public class OfficeDetectionActivity extends BaseActivity implements ActivityCom
   public boolean isUserisInRange(Location location, ArrayList<LatLng> mOfficeLocation) {
 
     if (location.getLatitude() >= mOfficeLocation.get(0).latitude && location.getLongitude() >= mOfficeLocation.get(0).longitude && location.getLatitude() <= mOfficeLocation.get(1).latitude && location.getLongitude() <= mOfficeLocation.get(1).longitude) {
-      return false;
+      return true;
     }
-    return true;
+    return false;
   }
 
   public void isUserisFacing(Compass.CompassListener listener){
@@ -123,8 +123,8 @@ public class OfficeDetectionActivity extends BaseActivity implements ActivityCom
     // Location tracking is set up only once, so only the first callBack is ever called.
     if (liveLocation == null){
       ArrayList<LatLng> mOfficeLocation = new ArrayList<>();
-      final LatLng mStartingLatLng = new LatLng(24.934109, 67.099211);
-      final LatLng mEndingLatLng = new LatLng(24.934452, 67.098903);
+      final LatLng mStartingLatLng = new LatLng(24.934109, 67.098903);
+      final LatLng mEndingLatLng = new LatLng(24.934452, 67.099211);
       runOnUiThread(new Runnable() {
         @Override
         public void run() {

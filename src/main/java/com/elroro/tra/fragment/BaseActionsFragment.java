@@ -144,8 +144,8 @@ public abstract class BaseActionsFragment extends BaseFragment implements ReadSp
 
     private void onTtsReadCompleted() {
         readSpeaker.stopAudio();
-        // Resets the icon to the mic image; this needs getContext to be non-null when it runs.
-        speakerIcon.setImageDrawable(AppCompatResources.getDrawable(getContext(), R.drawable.ic_baseline_mic_24));
+        // Resets the icon to the speaker image; this needs getContext to be non-null when it runs.
+        speakerIcon.setImageDrawable(AppCompatResources.getDrawable(getContext(), R.drawable.ic_speaker));
         playerState = STATE_UNDEFINED;
     }
 

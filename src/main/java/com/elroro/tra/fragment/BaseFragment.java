@@ -3115,7 +3115,7 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
         // Chooses the Arabic or English chat page by language and opens it through openLink, so it
         // shows in WebViewActivity with the chatbot label.
         if (isArabic())
-            openLink(" https://chat.portal.example/js/web-sdk/index-ar.html", getString(R.string.label_chatbot));
+            openLink("https://chat.portal.example/js/web-sdk/index-ar.html", getString(R.string.label_chatbot));
         else
             openLink("https://chat.portal.example/js/web-sdk/index.html", getString(R.string.label_chatbot));
     }

@@ -1699,7 +1699,7 @@ public abstract class BaseActivity extends AppCompatActivity
     @OnClick(R.id.ivChat)
     void onChatClick(View v) {
         if (isArabic()) {
-            openLink(" https://chat.authority.example/js/web-sdk/index-ar.html", getString(R.string.label_chatbot));
+            openLink("https://chat.authority.example/js/web-sdk/index-ar.html", getString(R.string.label_chatbot));
         } else {
             openLink("https://chat.authority.example/js/web-sdk/index.html", getString(R.string.label_chatbot));
         }
