@@ -33,6 +33,7 @@ import com.elroro.tra.fragment.AboutFragment;
 import com.elroro.tra.fragment.BaseFragment;
 import com.elroro.tra.fragment.NotificationActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,12 @@ public class InfoPagesTest {
     @BeforeClass
     public static void startServer() {
         TestBackend.start();
+    }
+
+    /** ButterKnife's click debouncer re-enables clicks in a post; let it run before the next test. */
+    @After
+    public void runPendingPosts() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Home home() {
