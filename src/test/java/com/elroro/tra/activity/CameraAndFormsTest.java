@@ -54,6 +54,7 @@ import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 /**
  * The camera screens (Emirates ID scan, office detection) and the other service forms.
@@ -154,6 +155,8 @@ public class CameraAndFormsTest {
                 ((TextView) office.findViewById(R.id.tv_user_latlng)).getText().toString());
         assertNull(frameProcessor(office));
 
+        // The app asks for at most one fix a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(locations).simulateLocation(at(24.9342, 67.0990));
         idle();
         assertNotNull(frameProcessor(office));
@@ -280,11 +283,14 @@ public class CameraAndFormsTest {
         ((EditText) root.findViewById(R.id.edt_subject)).setText("Late reply");
         ((EditText) root.findViewById(R.id.edt_details)).setText("No answer for a week");
         click(root, R.id.button_submit);
-        assertEquals(2, ((StepView) root.findViewById(R.id.step_view)).getCurrentStep());
+        ViewGroup steps = root.findViewById(R.id.dynamic_content);
+        assertEquals(View.VISIBLE, steps.getChildAt(2).getVisibility());
+        assertEquals(View.GONE, steps.getChildAt(1).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.button_submit).getVisibility());
     }
 
     @Test
-    public void blockSmsChecksTheNumberAndTheProvider() {
+    public void blockSmsChecksTheNumberAndTheSender() {
         Home home = home();
         View root = open(home, new BlockSMSFragment()).getView();
         click(root, R.id.button_next);
@@ -292,7 +298,11 @@ public class CameraAndFormsTest {
         ((EditText) root.findViewById(R.id.edt_mobile)).setText("0501234567");
         click(root, R.id.button_next);
         assertEquals(1, ((StepView) root.findViewById(R.id.step_view)).getCurrentStep());
+        // The first provider is chosen from the start; the sender needs three characters.
         click(root, R.id.button_next);
-        assertEquals(home.getString(R.string.error_select_service_provider), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, ((StepView) root.findViewById(R.id.step_view)).getCurrentStep());
+        ((EditText) root.findViewById(R.id.sender_id)).setText("AD");
+        click(root, R.id.button_submit);
+        assertEquals(home.getString(R.string.error_enter_sender_id), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -172,12 +172,13 @@ public class InfoPagesTest {
 
         ShadowTextToSpeech.addLanguageAvailability(new Locale("en", "GB"));
         speaker.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        // The engine comes up, speaks, and tells of the start (its end is queued after it).
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         String title = ((TextView) root.findViewById(R.id.txtTitle)).getText().toString();
         assertTrue(shadowOf(tts).getLastSpokenText(), shadowOf(tts).getLastSpokenText().startsWith(title + ", "));
-        shadowOf(tts).getUtteranceProgressListener().onStart("readspeaker_0");
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).runOneTask();
         assertEquals(R.drawable.exo_icon_stop, shadowOf(speaker.getDrawable()).getCreatedFromResId());
 
         // The second tap stops reading and shows the speaker again.
