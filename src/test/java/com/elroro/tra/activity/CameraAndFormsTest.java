@@ -17,6 +17,7 @@ import android.hardware.Camera;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -159,6 +160,8 @@ public class CameraAndFormsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(locations).simulateLocation(at(24.9342, 67.0990));
         idle();
+        assertEquals("latitude : 24.9342 longi : 67.099",
+                ((TextView) office.findViewById(R.id.tv_user_latlng)).getText().toString());
         assertNotNull(frameProcessor(office));
     }
 
@@ -167,6 +170,7 @@ public class CameraAndFormsTest {
         location.setLatitude(lat);
         location.setLongitude(lng);
         location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         return location;
     }
 

@@ -185,6 +185,7 @@ public class InfoPagesTest {
         speaker.performClick();
         assertTrue(shadowOf(tts).isStopped());
         assertEquals(R.drawable.ic_speaker, shadowOf(speaker.getDrawable()).getCreatedFromResId());
+        shadowOf(Looper.getMainLooper()).idle();
 
         PdfActivity pdf = start(PdfActivity.class, click(home, root.findViewById(R.id.icon_pdf)));
         assertEquals("http://bit.ly/TRA-DisputeEN",
