@@ -264,6 +264,12 @@ public class CameraAndFormsTest {
         Fragment favourites = open(home, new FragmentFavorites());
         RecyclerView list = (RecyclerView) favourites.getView().findViewById(R.id.list);
         assertTrue(list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).performClick();
+        idle();
+        Fragment opened = home.getSupportFragmentManager().findFragmentById(R.id.content);
+        assertFalse(String.valueOf(opened), opened instanceof FragmentFavorites);
     }
 
     @Test
