@@ -27,6 +27,10 @@ import com.elroro.tra.utils.ItemClickSupport;
 import com.elroro.tra.utils.LinePagerIndicatorDecoration;
 import com.elroro.tra.utils.LinePagerIndicatorDecoration_AR;
 
+import android.os.Bundle;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -47,6 +51,12 @@ public class DRSNearbyAllFragment extends BaseFragment implements IFavCallback{
     @Override
     protected int getFragmentLayout() {
         return R.layout.fragment_alltoprated;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getNearByDealers();
     }
 
 

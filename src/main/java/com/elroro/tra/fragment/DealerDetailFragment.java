@@ -504,9 +504,7 @@ public class DealerDetailFragment extends BaseFragment implements IReactionsCall
         // URLs fill 5 cards with a grayed "more" overlay.
         handlePhotosView(photos.mPathitems.size(), photos.mPhotosLayout, photos.mCardsArray, photos.mCancelImage, photos.mImageViewArray, photos.mPathitems, photos.mGrayedLayout, photos.mImagesCountTextView,
                 photos.mParent2and3, photos.mParent4and5);
-        // This listener is set on the review tab's grayed overlay field, not on
-        // photos.mGrayedLayout.
-        mGrayedLayout.setOnClickListener(v -> {
+        photos.mGrayedLayout.setOnClickListener(v -> {
             photos.mPhotosGrid.setVisibility(View.VISIBLE);
             photos.mPhotosLayout.setVisibility(View.GONE);
             photos.isExtended = true;
@@ -1469,9 +1467,7 @@ public class DealerDetailFragment extends BaseFragment implements IReactionsCall
         // Handles back here so the fragment pops itself.
         getView().setOnKeyListener((v, keyCode, event) -> {
             if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                // mCurrentTab never equals 4, so this condition is always true and back always
-                // pops. The collapse branch below is never reached.
-                if (mCurrentTab == OVERVIEW || mCurrentTab != 4 || !photos.isExtended) {
+                if (mCurrentTab == OVERVIEW || mCurrentTab != PHOTOS || !photos.isExtended) {
                     if (getFragmentManager() != null) {
                         getFragmentManager().popBackStack();
                     }

@@ -85,9 +85,8 @@ public class Rating implements Serializable {
     }
 
     /**
-     * A non-zero, non-NaN total wins. Otherwise each part is rounded and summed, but only
-     * serviceAfterSale is divided by 5 because of operator precedence. Example: price "4", others
-     * "0", serviceAfterSale "5" gives "5". A part that fails to parse makes the result stay "0.0".
+     * A non-zero, non-NaN total wins. Otherwise each part is rounded, and the sum is divided by 5
+     * (integer division). A part that fails to parse makes the result stay "0.0".
      */
     public String getTotal() {
         String rating = "0.0";
@@ -99,13 +98,13 @@ public class Rating implements Serializable {
                     rating = String.valueOf(total);
                 }
             } else {
-                rating = String.valueOf(Math.round(Float.valueOf(price))
+                rating = String.valueOf((Math.round(Float.valueOf(price))
                         + Math.round(Float.valueOf(availablility))
                         + Math.round(Float.valueOf(communication))
                         + Math.round(Float.valueOf(quality))
                         + Math.round(Float.valueOf(serivce))
                         + Math.round(Float.valueOf(delivery))
-                        + Math.round(Float.valueOf(serviceAfterSale)) / 5);
+                        + Math.round(Float.valueOf(serviceAfterSale))) / 5);
             }
         } catch (Exception e) {
         }
