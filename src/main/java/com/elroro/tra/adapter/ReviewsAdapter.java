@@ -67,7 +67,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ViewHold
         if (mContext.isArabic()) {
             holder.mNameTextView.setText(data.getCustomer().getFirstNameAr() + data.getCustomer().getLastNameAr());
         } else {
-            holder.mNameTextView.setText(data.getCustomer().getFirstNameEn() + data.getCustomer().getLastNameAr());
+            holder.mNameTextView.setText(data.getCustomer().getFirstNameEn() + data.getCustomer().getLastNameEn());
         }
         mContext.setTextAlignment(holder.mCompanyTextView);
         mContext.setTextAlignment(holder.mCommentTextView);

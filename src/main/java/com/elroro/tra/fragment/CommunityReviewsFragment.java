@@ -166,7 +166,7 @@ public class CommunityReviewsFragment extends BaseFragment {
             tv_name.setText(getString(Config.SP.FIRST_NAME_ENG));
         }
         Picasso.get()
-                .load("djd192hn12nasdddssip")
+                .load(getString("djd192hn12nasdddssip"))
                 .placeholder(R.drawable.user_avatar)
                 .into(iv_pic);
 

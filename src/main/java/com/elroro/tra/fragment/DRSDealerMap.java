@@ -393,7 +393,8 @@ public class DRSDealerMap extends BaseFragment implements OnMapReadyCallback, Go
     @OnClick(R.id.locateme_button)
     public void locateMyLocation(ImageView imageView) {
         // mMyLocation is only set once a location has been detected.
-        mMap.animateCamera(CameraUpdateFactory.newLatLng(mMyLocation));
+        if (mMyLocation != null)
+            mMap.animateCamera(CameraUpdateFactory.newLatLng(mMyLocation));
     }
 
     @OnClick(R.id.home_button)

@@ -233,7 +233,7 @@ public class LiveChatFragment extends BaseFragment {
                     // body.
                     ChatMessageModel.Data.Message message1 = new ChatMessageModel.Data.Message();
                     message1.setBody(message);
-                    message1.setSenderId(message1.getSenderId());
+                    message1.setSenderId(MINE);
                     // The timestamp is the device's local time, not the server's creation time.
                     message1.setCreatedAt(new Date().toString());
                     chatMessageList.add(message1);

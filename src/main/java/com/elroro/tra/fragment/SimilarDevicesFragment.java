@@ -203,6 +203,8 @@ public class SimilarDevicesFragment extends BaseFragment {
                     resp = response.body();
                     if(resp != null && resp.getData().getEquipments().size() > 0) {
                         mSimilarDevicesRecycler.setAdapter(new SimilarDevicesAdapter(SimilarDevicesFragment.this, resp.getData()));
+                        while (mSimilarDevicesRecycler.getItemDecorationCount() > 0)
+                            mSimilarDevicesRecycler.removeItemDecorationAt(0);
                         if (isArabic()) {
                             mSimilarDevicesRecycler.addItemDecoration(
                                     new PageIndicatorDecoration_AR(

@@ -34,6 +34,11 @@ public final class GoogleMap {
         return marker;
     }
 
+    /** Stand-in only: the markers now on the map. */
+    public List<Marker> getMarkers() {
+        return new ArrayList<>(markers);
+    }
+
     public void clear() {
         markers.clear();
     }
