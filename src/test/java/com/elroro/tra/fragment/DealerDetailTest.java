@@ -131,7 +131,7 @@ public class DealerDetailTest {
         Api api = RetrofitInstance.getInstance_DRSServer().create(Api.class);
         Response<MyReview> mine = api.getMyReview("d2").execute();
         assertEquals("Helpful staff", mine.body().getData().getComment());
-        assertEquals("4", mine.body().getData().getRating().getPrice());
+        assertEquals("4.0", mine.body().getData().getRating().getPrice());
         TestBackend.admin("admin/approve-review?id=" + mine.body().getData().getId());
 
         // the approved review is listed with the writer's English name

@@ -225,7 +225,7 @@ public class DealerRatingSystemTest {
         assertEquals("Creek Phones", ((TextView) sheet.findViewById(R.id.tv_title)).getText().toString());
 
         // locate-me centres on the device
-        map.getView().findViewById(R.id.locateme_button).performClick();
+        map.getView().findViewById(R.id.my_location_button).performClick();
 
         // chat from the sheet starts a conversation with that dealer
         sheet.findViewById(R.id.nav_chat).performClick();
