@@ -134,13 +134,13 @@ public class DealerDetailTest {
         assertEquals("4.0", mine.body().getData().getRating().getPrice());
         TestBackend.admin("admin/approve-review?id=" + mine.body().getData().getId());
 
-        // the approved review is listed with the writer's English name
+        // the approved review is listed with the writer's name (first and last, both English)
         DealerDetailFragment again = (DealerDetailFragment) shown(home);
         tab(again, 2);
         RecyclerView reviews = pages(again).findViewById(R.id.rv_reviews);
         TestBackend.idleUntil(() -> count(reviews) == 1);
         View review = row(home, reviews, 0);
-        assertEquals("MariamKhalid", text(review, R.id.tv_name));
+        assertEquals(uid, text(review, R.id.tv_name));
 
         // a like toggles
         review.findViewById(R.id.iv_like).performClick();
