@@ -218,7 +218,7 @@ public class DealerRatingSystemTest {
         }
         assertNotNull(dealer);
         View info = new com.elroro.tra.adapter.DRSInfoWindowAdapter(home).getInfoWindow(dealer);
-        assertTrue(info.findViewById(R.id.tv_title) != null || info != null);
+        assertEquals("Creek Phones", text(info, R.id.tv_name));
         map.onInfoWindowClick(dealer);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
