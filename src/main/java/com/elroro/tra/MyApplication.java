@@ -208,7 +208,7 @@ public class MyApplication extends MultiDexApplication {
 		appList.add(new SearchModel(ctx.getString(R.string.home_label_quick_links), ctx.getString(R.string.service_report_sms_spam_icon), new ReportSmsFragment()));
 		appList.add(new SearchModel(ctx.getString(R.string.profile_label), ctx.getString(R.string.profile_label), new Fragment_Profile_New()));
 		appList.add(new SearchModel(ctx.getString(R.string.profile_label_settings), ctx.getString(R.string.profile_label_settings), new SettingsFragment()));
-		appList.add(new SearchModel(ctx.getString(R.string.label_about_Tra), ctx.getString(R.string.profile_label_settings), new AboutFragment()));
+		appList.add(new SearchModel(ctx.getString(R.string.label_about_Tra), ctx.getString(R.string.label_about_Tra), new AboutFragment()));
 		appList.add(new SearchModel(ctx.getString(R.string.home_label_news), ctx.getString(R.string.home_label_news), new Fragment_All_News()));
 		appList.add(new SearchModel(ctx.getString(R.string.home_label_theme_of_year), ctx.getString(R.string.home_label_theme_of_year), new Fragment_All_UAEThemeOfYear()));
 		appList.add(new SearchModel(ctx.getString(R.string.home_tab_title_info_hub), ctx.getString(R.string.profile_my_requests), new InfoHubFragment()));

@@ -30,9 +30,8 @@ public class Fragment_All_Services extends BaseFragment {
      */
     @OnClick(2131362764)
     public void onComplaintTRAClick(View v) {
-        // Complaint, suggestion and dispute go through static MyApplication calls instead of
-        // openFragment.
-        MyApplication.complaintFragment();
+        // Complaint, suggestion and dispute fragments come from static MyApplication calls.
+        openFragment(MyApplication.complaintFragment());
     }
 
 
@@ -54,7 +53,7 @@ public class Fragment_All_Services extends BaseFragment {
      */
     @OnClick(2131362786)
     public void onSuggestionClick(View v) {
-        MyApplication.suggestionFragment();
+        openFragment(MyApplication.suggestionFragment());
     }
 
 
@@ -76,7 +75,7 @@ public class Fragment_All_Services extends BaseFragment {
      */
     @OnClick(2131362771)
     public void onDisputeClick(View v) {
-        MyApplication.disputeFragment();
+        openFragment(MyApplication.disputeFragment());
     }
 
 

@@ -332,10 +332,8 @@ public class Fragment_All_Services_New_Expandable extends BaseFragment {
         if (((ParentService) adapter.getGroups().get(0)).getParent_id().equalsIgnoreCase("id_help_and_support")) {
             if (!isExpanded) {
                 isExpanded = true;
-                // expandedGroup is still null when this runs, and group 0 is only recorded as the
-                // expanded group after the toggle.
-                adapter.toggleGroup(expandedGroup);
                 expandedGroup = adapter.getGroups().get(0);
+                adapter.toggleGroup(expandedGroup);
             }
         }
 

@@ -94,9 +94,9 @@ public class Fragment_Search extends BaseFragment {
                     if (itemName.equalsIgnoreCase(getString(R.string.service_ifsa_program_making)))
                         openLink("https://www.tra.gov.ae/::lang::/eservices/wireless-services/program-making-special-event-wireless-services-authorization.aspx", itemName);
                     if (itemName.equalsIgnoreCase(getString(R.string.service_ifsa_fixed)))
-                        openLink("https://www.tra.gov.ae/::lang::/eservices/wireless-services/private-mobile-wireless-services-authorization.aspx", itemName);
-                    if (itemName.equalsIgnoreCase(getString(R.string.service_ifsa_mobile)))
                         openLink("https://www.tra.gov.ae/::lang::/eservices/wireless-services/fixed-wireless-services-authorization.aspx", itemName);
+                    if (itemName.equalsIgnoreCase(getString(R.string.service_ifsa_mobile)))
+                        openLink("https://www.tra.gov.ae/::lang::/eservices/wireless-services/private-mobile-wireless-services-authorization.aspx", itemName);
                     if (itemName.equalsIgnoreCase(getString(R.string.service_custom_clearance)))
                         openLink("https://www.tra.gov.ae/::lang::/eservices/registration-of-telecom-devices-and-telecom-devices-dealers/custom-release-permit-for-telecommunication-devices.aspx", itemName);
                     if (itemName.equalsIgnoreCase(getString(R.string.service_dealer_reg)))
@@ -108,7 +108,7 @@ public class Fragment_Search extends BaseFragment {
                     if(itemName.equalsIgnoreCase(getString(R.string.service_cancel_dealer)))
                         openLink("https://www.tra.gov.ae/::lang::/eservices/registration-of-telecom-devices-and-telecom-devices-dealers/cancel-registration-of-telecom-supplier.aspx", itemName);
                     if(itemName.equalsIgnoreCase(getString(R.string.service_submit_equip_with_testing)))
-                        openLink("https://www.tra.gov.ae/::lang::/eservices/registration-of-telecom-devices-and-telecom-devices-dealers/register-and-approve-telecom-equipments-without-testing.aspx", itemName);
+                        openLink("https://www.tra.gov.ae/::lang::/eservices/registration-of-telecom-devices-and-telecom-devices-dealers/register-and-approve-telecom-equipments-with-testing.aspx", itemName);
                     if(itemName.equalsIgnoreCase(getString(R.string.service_submit_equip_without_testing)))
                         openLink("https://www.tra.gov.ae/::lang::/eservices/registration-of-telecom-devices-and-telecom-devices-dealers/register-and-approve-telecom-equipments-without-testing.aspx", itemName);
                     if(itemName.equalsIgnoreCase(getString(R.string.service_renew_requip)))

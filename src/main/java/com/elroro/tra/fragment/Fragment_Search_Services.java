@@ -104,11 +104,11 @@ public class Fragment_Search_Services extends BaseFragment {
                                     openLink(link, service);
                                 }
                                 if (service.equalsIgnoreCase(getString(R.string.service_ifsa_fixed))) {
-                                    String link = "https://www.tra.gov.ae/::lang::/eservices/wireless-services/private-mobile-wireless-services-authorization.aspx";
+                                    String link = "https://www.tra.gov.ae/::lang::/eservices/wireless-services/fixed-wireless-services-authorization.aspx";
                                     openLink(link, service);
                                 }
                                 if (service.equalsIgnoreCase(getString(R.string.service_ifsa_mobile))) {
-                                    String link = "https://www.tra.gov.ae/::lang::/eservices/wireless-services/fixed-wireless-services-authorization.aspx";
+                                    String link = "https://www.tra.gov.ae/::lang::/eservices/wireless-services/private-mobile-wireless-services-authorization.aspx";
                                     openLink(link, service);
                                 }
                                 if (service.equalsIgnoreCase(getString(R.string.service_custom_clearance))) {
@@ -132,7 +132,7 @@ public class Fragment_Search_Services extends BaseFragment {
                                     openLink(link, service);
                                 }
                                 if (service.equalsIgnoreCase(getString(R.string.service_submit_equip_with_testing))) {
-                                    String link = "https://www.tra.gov.ae/::lang::/eservices/registration-of-telecom-devices-and-telecom-devices-dealers/register-and-approve-telecom-equipments-without-testing.aspx";
+                                    String link = "https://www.tra.gov.ae/::lang::/eservices/registration-of-telecom-devices-and-telecom-devices-dealers/register-and-approve-telecom-equipments-with-testing.aspx";
                                     openLink(link, service);
                                 }
 

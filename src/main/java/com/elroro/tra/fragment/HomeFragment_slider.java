@@ -485,11 +485,11 @@ public class HomeFragment_slider extends BaseFragment implements OnStartDragList
 
     @OnClick(R.id.btn_go_google)
     public void navigateGoogleSearch(View view) {
-        // getLaunchIntentForPackage returns null when the app is not installed; passing null to
-        // startActivity throws an exception other than ActivityNotFoundException, so the web
-        // fallback does not catch that case.
+        // getLaunchIntentForPackage returns null when the app is not installed; that case also
+        // takes the web fallback.
         Intent launchIntent = getActivity().getPackageManager().getLaunchIntentForPackage("com.google.android.googlequicksearchbox");
         try {
+            if (launchIntent == null) throw new ActivityNotFoundException();
             startActivity(launchIntent);
         } catch (ActivityNotFoundException ex) {
             openUrl("https://www.google.com");
