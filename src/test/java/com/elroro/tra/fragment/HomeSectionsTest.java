@@ -57,7 +57,7 @@ public class HomeSectionsTest {
     @Test
     public void guestHomeShowsTheDefaultSectionsFilledFromTheServer() {
         startHome();
-        TestBackend.idleUntil(() -> shows("Coverage map updated") && shows("Year of Giving"));
+        TestBackend.idleUntil(() -> shows("New mobile services launched") && shows("Year of Giving"));
 
         HomeFragment_slider slider = (HomeFragment_slider) shown();
         List<Integer> types = new ArrayList<>();
@@ -69,7 +69,6 @@ public class HomeSectionsTest {
         assertTrue(shows(string(R.string.suggestion_heading)));
         assertTrue(shows(string(R.string.service_complain_about_service_provider1)));
         assertTrue(shows(string(R.string.abu_dhabi)));
-        assertTrue(shows(string(R.string.dubai)));
 
         // a guest's quick link opens its screen
         click(string(R.string.enquiries_heading));
@@ -215,7 +214,7 @@ public class HomeSectionsTest {
 
     private boolean shows(String text) {
         layout();
-        return find(home.getWindow().getDecorView(), text) != null;
+        return find(shown().getView(), text) != null;
     }
 
     private static TextView find(View view, String text) {

@@ -78,7 +78,7 @@ public class SearchAndServicesTest {
 
         // a service with no screen of its own opens its page
         type(string(R.string.service_submit_sim_card));
-        click(string(R.string.service_submit_sim_card), 1);
+        click(string(R.string.service_submit_sim_card), 0);
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra("link"), web.getStringExtra("link").endsWith("sim-card-pointe-of-sale-registration.aspx"));
@@ -134,6 +134,8 @@ public class SearchAndServicesTest {
                 .putExtra(com.elroro.tra.utils.Constant.IntentKey.CARD_TYPE, 1);
         activity = Robolectric.buildActivity(SuggestionActivity.class, intent).setup().get();
         TestBackend.idleUntil(() -> find(activity.getWindow().getDecorView(), "Check a device's IMEI") != null);
+        assertNotNull(find(activity.getWindow().getDecorView(), "Verify IMEI"));
+        assertNotNull(find(activity.getWindow().getDecorView(), "Have your Emirates ID ready"));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -188,7 +190,8 @@ public class SearchAndServicesTest {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && skip[0]-- == 0) {
+        if (view instanceof TextView && !(view instanceof EditText)
+                && text.contentEquals(((TextView) view).getText()) && skip[0]-- == 0) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
