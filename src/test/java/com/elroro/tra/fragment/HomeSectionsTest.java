@@ -70,9 +70,10 @@ public class HomeSectionsTest {
         assertTrue(shows(string(R.string.service_complain_about_service_provider1)));
         assertTrue(shows(string(R.string.abu_dhabi)));
 
-        // a guest's quick link opens its screen
+        // a guest's quick link opens its screen: the enquiries service card
         click(string(R.string.enquiries_heading));
-        assertTrue(String.valueOf(shown()), shown() instanceof InquiriesFragment);
+        assertTrue(String.valueOf(shown()), shown() instanceof ServiceCardFragment);
+        TestBackend.idleUntil(() -> shows("Ask the Authority"));
     }
 
     @Test
@@ -93,14 +94,13 @@ public class HomeSectionsTest {
         ((HomeFragment_slider) shown()).mHomeRecyclerView.findViewById(R.id.ivAdd_QuickLinks).performClick();
         TestBackend.idleUntil(() -> shown() instanceof Fragment_SearchQuickLinks && shows("Verify IMEI"));
         click("Verify IMEI");
-        TestBackend.idleUntil(() -> favourites().contains(VERIFY_IMEI));
+        TestBackend.idleUntil(() -> favourites().contains(VERIFY_IMEI) && shows("Block SMS"));
         click("Block SMS");
-        TestBackend.idleUntil(() -> favourites().contains(BLOCK_SMS));
+        TestBackend.idleUntil(() -> favourites().contains(BLOCK_SMS) && shows("Block SMS"));
         click("Block SMS");
-        TestBackend.idleUntil(() -> !favourites().contains(BLOCK_SMS));
+        TestBackend.idleUntil(() -> !favourites().contains(BLOCK_SMS) && shows("Verify IMEI"));
 
         // the last favourite is kept
-        idleUntilRowsShow();
         click("Verify IMEI");
         assertEquals(string(R.string.quick_links_error_min_1), ShadowToast.getTextOfLatestToast());
         assertEquals("[" + VERIFY_IMEI + "]", favourites().toString());

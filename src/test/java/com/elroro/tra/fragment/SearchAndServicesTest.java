@@ -124,8 +124,8 @@ public class SearchAndServicesTest {
         assertTrue(String.valueOf(shown()), shown() instanceof ServiceCardFragment);
         TestBackend.idleUntil(() -> "Suggestion".equals(text(R.id.txtTitle)));
         assertEquals("Send a suggestion", text(R.id.textView));
-        assertNotNull(find(shown().getView(), "Describe your idea"));
-        assertNotNull(find(shown().getView(), "Be specific"));
+        assertTrue(shows("Describe your idea"));
+        assertTrue(shows("Be specific"));
     }
 
     @Test
@@ -133,9 +133,9 @@ public class SearchAndServicesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SuggestionActivity.class)
                 .putExtra(com.elroro.tra.utils.Constant.IntentKey.CARD_TYPE, 1);
         activity = Robolectric.buildActivity(SuggestionActivity.class, intent).setup().get();
-        TestBackend.idleUntil(() -> find(activity.getWindow().getDecorView(), "Check a device's IMEI") != null);
-        assertNotNull(find(activity.getWindow().getDecorView(), "Verify IMEI"));
-        assertNotNull(find(activity.getWindow().getDecorView(), "Have your Emirates ID ready"));
+        TestBackend.idleUntil(() -> shows("Check a device's IMEI"));
+        assertTrue(shows("Verify IMEI"));
+        assertTrue(shows("Have your Emirates ID ready"));
     }
 
     // ---------------------------------------------------------------- helpers
@@ -172,13 +172,16 @@ public class SearchAndServicesTest {
     }
 
     private void idle() {
-        TestBackend.idleUntil(() -> {
-            View root = activity.getWindow().getDecorView();
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 20000);
-            return true;
-        });
+        TestBackend.idleUntil(() -> shows(""));
+    }
+
+    /** Lays the window out tall enough for whole lists, then looks for the text. */
+    private boolean shows(String text) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 20000);
+        return text.isEmpty() || find(root, text) != null;
     }
 
     private static TextView find(View view, String text) {
