@@ -94,11 +94,12 @@ public class HomeSectionsTest {
         ((HomeFragment_slider) shown()).mHomeRecyclerView.findViewById(R.id.ivAdd_QuickLinks).performClick();
         TestBackend.idleUntil(() -> shown() instanceof Fragment_SearchQuickLinks && shows("Verify IMEI"));
         click("Verify IMEI");
-        TestBackend.idleUntil(() -> favourites().contains(VERIFY_IMEI) && shows("Block SMS"));
+        TestBackend.idleUntil(() -> picked(VERIFY_IMEI) && shows("Block SMS"));
         click("Block SMS");
-        TestBackend.idleUntil(() -> favourites().contains(BLOCK_SMS) && shows("Block SMS"));
+        TestBackend.idleUntil(() -> picked(BLOCK_SMS) && shows("Block SMS"));
         click("Block SMS");
-        TestBackend.idleUntil(() -> !favourites().contains(BLOCK_SMS) && shows("Verify IMEI"));
+        TestBackend.idleUntil(() -> picked(VERIFY_IMEI) && !picked(BLOCK_SMS) && shows("Block SMS"));
+        assertEquals("[" + VERIFY_IMEI + "]", favourites().toString());
 
         // the last favourite is kept
         click("Verify IMEI");
@@ -107,8 +108,9 @@ public class HomeSectionsTest {
 
         // back home the favourite is a quick link that opens its screen through the id mapping
         shown().getView().findViewById(R.id.button_next).performClick();
-        TestBackend.idleUntil(() -> shown() instanceof HomeFragment_slider && shows("Verify IMEI"));
-        click("Verify IMEI");
+        TestBackend.idleUntil(() -> shown() instanceof HomeFragment_slider && shows("Verify IMEI")
+                && find(shown().getView().findViewById(R.id.qlink_list), "Verify IMEI") != null);
+        click(shown().getView().findViewById(R.id.qlink_list), "Verify IMEI");
         assertTrue(String.valueOf(shown()), shown() instanceof VerifyIMEIFragment);
     }
 
@@ -181,6 +183,16 @@ public class HomeSectionsTest {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
+    /** Whether the favourites screen, after its reload, shows the service as picked. */
+    private boolean picked(String id) {
+        for (RespFavorites f : ((Fragment_SearchQuickLinks) shown()).qlinkList) {
+            if (f.getId().equals(id)) {
+                return f.getIsFavorite();
+            }
+        }
+        return false;
+    }
+
     /** The user's favourite service ids as the server has them. */
     private static List<String> favourites() {
         List<String> ids = new ArrayList<>();
@@ -238,7 +250,11 @@ public class HomeSectionsTest {
     /** Clicks the nearest clickable view around the text shown, then lets the app answer. */
     private void click(String text) {
         layout();
-        View view = find(shown().getView(), text);
+        click(shown().getView(), text);
+    }
+
+    private void click(View root, String text) {
+        View view = find(root, text);
         assertNotNull("not shown: " + text, view);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
