@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -69,6 +71,17 @@ public class HomeSectionsTest {
         assertTrue(shows(string(R.string.suggestion_heading)));
         assertTrue(shows(string(R.string.service_complain_about_service_provider1)));
         assertTrue(shows(string(R.string.abu_dhabi)));
+
+        // location navigator: dial, navigation and e-mail intents
+        View nav = slider.mHomeRecyclerView.findViewById(R.id.ll_location_nav);
+        nav.findViewById(R.id.ll_call).performClick();
+        assertEquals("tel:800%2000", shadowOf(home).getNextStartedActivity().getDataString());
+        nav.findViewById(R.id.ll_location).performClick();
+        assertTrue(shadowOf(home).getNextStartedActivity().getDataString().startsWith("google.navigation:q=Abu"));
+        nav.findViewById(R.id.ll_email).performClick();
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals("mailto:info%40contact.example",
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
 
         // a guest's quick link opens its screen: the enquiries service card
         click(string(R.string.enquiries_heading));
