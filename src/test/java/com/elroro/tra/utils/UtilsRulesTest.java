@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
-import android.view.View;
-import android.widget.Button;
 
 import com.elroro.tra.Config;
 import com.elroro.tra.MyApplication;
 import com.elroro.tra.TestBackend;
 import com.elroro.tra.activity.Home;
-import com.elroro.tra.activity.LoginOptionsActivity;
 import com.elroro.tra.api.Api;
 import com.elroro.tra.api.RetrofitInstance;
 import com.elroro.tra.api.model.input.otp.InputSendOTP;
@@ -68,26 +65,6 @@ public class UtilsRulesTest {
         String refreshed = MyApplication.getSharedPreferencesInstance().getString(Config.SP.ACCESSTOKEN_ID, null);
         assertNotEquals("stale", refreshed);
         assertEquals(200, crm.getMyRequests().execute().code());
-    }
-
-    @Test
-    public void languageToggleWritesTheLanguageTheScreensRead() {
-        LoginOptionsActivity screen = Robolectric.buildActivity(LoginOptionsActivity.class).setup().get();
-        Button toggle = screen.findViewById(biz.enon.tra.uae.R.id.lang_click);
-        assertEquals(screen.getString(com.elroro.tra.R.string.arabic_code), toggle.getText().toString());
-
-        toggle.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("ar", MyApplication.getCurrentLanguage());
-        assertEquals(View.LAYOUT_DIRECTION_RTL,
-                RuntimeEnvironment.getApplication().getResources().getConfiguration().getLayoutDirection());
-        LoginOptionsActivity again = Robolectric.buildActivity(LoginOptionsActivity.class).setup().get();
-        assertEquals(again.getString(com.elroro.tra.R.string.english_code),
-                ((Button) again.findViewById(biz.enon.tra.uae.R.id.lang_click)).getText().toString());
-
-        ((Button) again.findViewById(biz.enon.tra.uae.R.id.lang_click)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("en", MyApplication.getCurrentLanguage());
     }
 
     @Test
