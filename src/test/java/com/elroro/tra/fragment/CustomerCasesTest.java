@@ -29,12 +29,9 @@ import com.elroro.tra.TestBackend;
 import com.elroro.tra.activity.Home;
 import com.elroro.tra.activity.LoginOptionsActivity;
 import com.elroro.tra.utils.spinner.AwesomeSpinner;
-import butterknife.internal.DebouncingOnClickListener;
 import com.google.gson.JsonArray;
-import com.squareup.picasso.PicassoProvider;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,9 +42,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Base64;
 
@@ -65,22 +60,7 @@ public class CustomerCasesTest {
         TestBackend.start();
     }
 
-    /**
-     * ButterKnife ignores a click until a post it makes after the previous one has run; a test
-     * that ends before that leaves it ignoring clicks, so each test starts with clicks allowed.
-     */
-    @Before
-    public void allowClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
 
-    /** The system installs the app's content providers at start; Picasso takes its context from its own. */
-    @Before
-    public void installPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "biz.enon.tra.uae.com.squareup.picasso");
-    }
 
     /** Signs in a user registered with a mobile number, and starts the app. */
     private void signedInHome(String uid) {

@@ -70,8 +70,6 @@ public class DealerRatingSystemTest {
         here.setTime(System.currentTimeMillis());
         shadowOf(lm).setLocationEnabled(true);
         shadowOf(lm).simulateLocation(here);
-        // the provider the manifest declares for Picasso, which Robolectric does not start itself
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "biz.enon.tra.uae.com.squareup.picasso");
         TestBackend.signIn(RuntimeEnvironment.getApplication(), uid);
         Home h = Robolectric.buildActivity(Home.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -3,9 +3,7 @@ package com.elroro.tra.fragment;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
-import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,7 +14,6 @@ import com.elroro.tra.TestBackend;
 import com.elroro.tra.activity.Home;
 import com.elroro.tra.fragment.sms_spam.AnonymousBlockSMSFragment;
 import com.elroro.tra.fragment.sms_spam.BlockSMSFragment;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -128,9 +125,6 @@ public class FragmentsInHomeTest {
 
     @Test
     public void everyFragmentOpensInHomeWithItsViews() {
-        // Android installs the manifest's PicassoProvider (Picasso.get()'s context) at start;
-        // Robolectric installs no providers, so the test does.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         TestBackend.signIn(RuntimeEnvironment.getApplication(), "fragments@example.ae");
         Home home = Robolectric.buildActivity(Home.class).setup().get();
         settle();

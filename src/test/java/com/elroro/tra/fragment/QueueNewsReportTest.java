@@ -24,10 +24,8 @@ import com.elroro.tra.activity.Home;
 import com.elroro.tra.activity.QueueSystem_TicketActivity;
 import com.elroro.tra.activity.ReportActivity;
 import com.google.gson.JsonArray;
-import com.squareup.picasso.PicassoProvider;
 import com.google.gson.JsonObject;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -38,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /**
  * Queue tickets, news, press releases, themes of the year and the app-issue report, from Home
@@ -56,17 +53,6 @@ public class QueueNewsReportTest {
 
     @Before
     public void startHome() {
-        // A ButterKnife click re-enables clicks by a post to the main looper; Robolectric drops
-        // posts left at the end of a test, which would leave every later ButterKnife click ignored.
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        // Android creates the manifest's providers (Picasso's among them) before the app starts.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         home = Robolectric.buildActivity(Home.class).setup().get();
         TestBackend.idleUntil(() -> shown() instanceof HomeFragment_slider);
     }

@@ -27,7 +27,6 @@ import com.elroro.tra.activity.PDFviewActivity;
 import com.elroro.tra.activity.ReportActivity;
 import com.elroro.tra.activity.SettingWebViewActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.Locale;
 
 /**
@@ -58,15 +56,6 @@ public class SettingsTest {
 
     @Before
     public void openSettings() {
-        // A ButterKnife click re-enables clicks by a post to the main looper; Robolectric drops
-        // posts left at the end of a test, which would leave every later ButterKnife click ignored.
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         controller = Robolectric.buildActivity(Home.class).setup();
         TestBackend.idleUntil(() -> shown() instanceof HomeFragment_slider);
         home().findViewById(R.id.tab_settings).performClick();
