@@ -581,7 +581,7 @@ public class BackendServer {
     private Object verifyUserOtp(Req r) {
         Store.Otp otp = store.userOtps.get(r.q("uid"));
         if (otp == null || !otp.valid(r.q("otp"))) {
-            return obj("status", "false", "message", "Invalid or expired OTP");
+            return obj("status", "false", "error", "Invalid or expired OTP");
         }
         return obj("status", "true");
     }
@@ -590,10 +590,10 @@ public class BackendServer {
         Store.UserRec u = store.users.get(r.q("uid"));
         Store.Otp otp = store.userOtps.get(r.q("uid"));
         if (u == null || otp == null || !otp.valid(r.q("otp"))) {
-            return obj("status", "false", "message", "Invalid or expired OTP");
+            return obj("status", "false", "error", "Invalid or expired OTP");
         }
         if (empty(r.q("pwd"))) {
-            return obj("status", "false", "message", "Password is required");
+            return obj("status", "false", "error", "Password is required");
         }
         u.pwd = r.q("pwd");
         store.userOtps.remove(r.q("uid"));
@@ -1052,6 +1052,9 @@ public class BackendServer {
             if (in.has(a[0]) && in.get(a[0]).isJsonArray()) {
                 d.add(a[1], in.get(a[0]));
             }
+        }
+        if (!d.has("Attachments")) {
+            d.add("Attachments", new JsonArray());
         }
         return model(d, CaseDetails.class);
     }

@@ -64,13 +64,10 @@ class LoginOptionsActivity : AppBaseActivity() {
             if (LocaleManager.mSharedPreference == null) {
                 LocaleManager.mSharedPreference = PreferenceHelper.defaultPrefs(applicationContext!!)
             }
-            // A missing selection reads as English, so the first tap switches to Arabic. A stored
-            // value matching neither flag leaves the language unchanged but still recreates the
-            // screen.
-            val currentlanguage: String? = LocaleManager.mSharedPreference?.getString(
-                LocaleManager.SELECTED_LANGUAGE,
-                LocaleManager.mEnglishFlag
-            )
+            // Reads the language Settings writes. A missing selection reads as English, so the
+            // first tap switches to Arabic. A stored value matching neither flag leaves the
+            // language unchanged but still recreates the screen.
+            val currentlanguage: String? = LocaleManager.getCurrentLanguage(this@LoginOptionsActivity)
             if (currentlanguage == LocaleManager.mArabicFlag) {
                 LocaleManager.persistLanguagePreference(
                     this@LoginOptionsActivity,

@@ -566,8 +566,7 @@ public class ComplaintFragment extends BaseFragment implements SaveAsDraftInterf
         Api requestInterface = RetrofitInstance.getInstance_CRMServer().create(Api.class);
         ProgressDialog pd = showProgress(false);
         InputComplaintTRA inputComplaintTRA = new InputComplaintTRA();
-        // Only the picked images go out as attachments here; files picked through the document
-        // option are not passed in.
+        // The picked images and the documents both go out as attachments.
         List<ChosenFile> picked = new ArrayList<>(chosenImages);
         picked.addAll(chosenFiles);
         inputComplaintTRA.setAttachments(getAttachmentsIfAny(picked));

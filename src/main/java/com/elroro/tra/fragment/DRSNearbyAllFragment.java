@@ -89,11 +89,10 @@ public class DRSNearbyAllFragment extends BaseFragment implements IFavCallback{
                     }
                 });
                 Api apiInterface = RetrofitInstance.getInstance_DRSServer().create(Api.class);
-                // These coordinates are fixed strings, so the request ignores the detected latLng;
-                // distance, limit and offset also stay constant.
+                // The detected latLng is sent; distance, limit and offset stay constant.
                 String
-                        lat = "25.204849",
-                        lng = "55.270782",
+                        lat = String.valueOf(latLng.latitude),
+                        lng = String.valueOf(latLng.longitude),
                         distance = "1000",
                         limit = "4",
                         offset = "1";

@@ -465,7 +465,7 @@ public class DealerRatingSystemFragment extends BaseFragment implements IFavCall
                 showNonBlockingProgress(pb_drs_nearbydealers, mNearbyDealersRecycler);
                 // The last three arguments ask for page 1 with 4 dealers, which matches COUNT for
                 // the limited home list.
-                Call<NearbyDealers> call = api.getNearbyDealers("25.204849", "55.270782", "1000", "4", "1");
+                Call<NearbyDealers> call = api.getNearbyDealers(String.valueOf(latLng.latitude), String.valueOf(latLng.longitude), "1000", "4", "1");
                 call.enqueue(new Callback<NearbyDealers>() {
                     @Override
                     public void onResponse(Call<NearbyDealers> call, Response<NearbyDealers> response) {
@@ -540,11 +540,12 @@ public class DealerRatingSystemFragment extends BaseFragment implements IFavCall
                     if (resource.data != null)
                         toast(resource.data.getMessage(), BaseActivity.ToastType.INFO);
                     // Each adapter is updated only if it has been built, because either loader may
-                    // not have returned yet.
+                    // not have returned yet. The tapped row may be in either list, so each adapter
+                    // finds the dealer by id (-1).
                     if (nearByDealersAdapter != null)
-                        nearByDealersAdapter.updateFavorite(positionClicked, id, true);
+                        nearByDealersAdapter.updateFavorite(-1, id, true);
                     if (topRatedDealerAdapter != null)
-                        topRatedDealerAdapter.updateFavorite(positionClicked, id, true);
+                        topRatedDealerAdapter.updateFavorite(-1, id, true);
                     getFavDealers();
                     break;
                 case ERROR:

@@ -95,8 +95,8 @@ public class Fragment_All_News extends BaseFragment {
 
                     // A null or empty body leaves the list and the adapter as they were.
                     if (news != null && news.size() > 0) {
-                        // Items are appended; newsList is not cleared first, so it keeps whatever
-                        // earlier fetches on this instance added.
+                        // The list starts empty, so a return to this screen doesn't repeat rows.
+                        newsList.clear();
                         for (int i = 0; i < news.size(); i++) {
                             newsList.add(news.get(i));
                         }

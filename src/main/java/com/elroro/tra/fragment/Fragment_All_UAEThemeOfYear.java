@@ -114,23 +114,15 @@ public class Fragment_All_UAEThemeOfYear extends BaseFragment {
                     // and no message is given.
                     if (list != null && list.size() > 0) {
 
-                        // Items are appended, not replaced. Calling fetchNews again on the same
-                        // instance would duplicate entries in newsList.
+                        // The list starts empty, so a return to this screen doesn't repeat rows.
+                        newsList.clear();
                         for (int i = 0; i < list.size(); i++) {
                             newsList.add(list.get(i));
                         }
 
                         try {
 
-                            if (newsList.size() > 4) {
-                                // subList is a view backed by newsList, not a copy. Structural
-                                // changes to newsList while this adapter is in use would
-                                // invalidate it. For example, with 7 items the adapter gets
-                                // indexes 0 to 3.
-                                list_news.setAdapter(new UAEThemeOfYearAdapter(newsList.subList(0, 4), isArabic()));
-                            } else {
-                                list_news.setAdapter(new UAEThemeOfYearAdapter(newsList, isArabic()));
-                            }
+                            list_news.setAdapter(new UAEThemeOfYearAdapter(newsList, isArabic()));
 
                         } catch (Exception e) {
                             e.printStackTrace();

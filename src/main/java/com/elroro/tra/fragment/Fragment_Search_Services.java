@@ -210,8 +210,9 @@ public class Fragment_Search_Services extends BaseFragment {
 
                     }
                 });
-        // Must run after isArabic() can be answered, and only once per view, or names would be
-        // added twice.
+        // Must run after isArabic() can be answered. The list starts empty, so a return to this
+        // screen doesn't list names twice.
+        services.clear();
         services.addAll((isArabic() ? MyApplication.getScreenNameToClassMappingArabic() : MyApplication.getScreenNameToClassMapping()).keySet());
 
         // The search action only hides the keyboard; the results already follow each keystroke.

@@ -415,7 +415,7 @@ public class HomeFragment_slider extends BaseFragment implements OnStartDragList
     @OnClick(R.id.iv_chat)
     void onChatClick(View view) {
         if (isArabic())
-            openLink(" https://chat.tra.gov.ae/js/web-sdk/index-ar.html", getString(R.string.label_chatbot));
+            openLink("https://chat.tra.gov.ae/js/web-sdk/index-ar.html", getString(R.string.label_chatbot));
         else
             openLink("https://chat.tra.gov.ae/js/web-sdk/index.html", getString(R.string.label_chatbot));
     }

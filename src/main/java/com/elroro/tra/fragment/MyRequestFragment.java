@@ -409,8 +409,6 @@ public class MyRequestFragment extends BaseFragment {
         INFO_HUB_ITEM = INFO_HUB_ALL;
         if (infoHub != null) {
             allCases = new ArrayList<>();
-            // Tests the pending list but copies the all-cases list; both are non-null after
-            // parsing, so the copy always happens.
             if (infoHub.getAllCases() != null)
                 allCases.addAll(infoHub.getAllCases());
             setInfoHubAdapter(allCases);

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -92,6 +93,21 @@ public class AccountTest {
         assertTrue(signup.isFinishing());
     }
 
+    /** Types the mailed code into the code dialog, or a code that differs in every digit. */
+    private static void enterCode(String email, boolean right) {
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CustomDialogTransparent
+                && ShadowDialog.getLatestDialog().isShowing());
+        CustomDialogTransparent dialog = (CustomDialogTransparent) ShadowDialog.getLatestDialog();
+        String otp = TestBackend.admin("admin/otp?email=" + email).get("otp").getAsString();
+        EditText[] boxes = {dialog.et1, dialog.et2, dialog.et3, dialog.et4, dialog.et5, dialog.et6};
+        for (int i = 0; i < 6; i++) {
+            boxes[i].setText(String.valueOf(right ? otp.charAt(i) : (char) ('0' + (otp.charAt(i) - '0' + 1) % 10)));
+        }
+        dialog.findViewById(R.id.dialog_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+    }
+
     private static InputSendOTP sendOtp(String email) {
         InputSendOTP in = new InputSendOTP();
         in.setEmail(email);
@@ -114,16 +130,16 @@ public class AccountTest {
         assertEquals(forgot.getString(R.string.validation_invalid_email), error(forgot, R.id.edt_email));
         type(forgot, R.id.edt_email, email);
         click(forgot, R.id.button_next);
-        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CustomDialogTransparent);
-        CustomDialogTransparent dialog = (CustomDialogTransparent) ShadowDialog.getLatestDialog();
-        String otp = TestBackend.admin("admin/otp?email=" + email).get("otp").getAsString();
-        EditText[] boxes = {dialog.et1, dialog.et2, dialog.et3, dialog.et4, dialog.et5, dialog.et6};
-        for (int i = 0; i < 6; i++) {
-            boxes[i].setText(otp.substring(i, i + 1));
-        }
-        dialog.findViewById(R.id.dialog_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
+        // A wrong code is refused at the reset with the server's reason; back, a new code
+        enterCode(email, false);
+        type(forgot, R.id.edt_password, "Str0ng!Pass");
+        type(forgot, R.id.edt_confirmpass, "Str0ng!Pass");
+        click(forgot, R.id.button_submit);
+        TestBackend.idleUntil(() -> "Invalid or expired OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(forgot.isFinishing());
+        click(forgot, R.id.back_button);
+        click(forgot, R.id.button_next);
+        enterCode(email, true);
         assertEquals(View.VISIBLE, forgot.findViewById(R.id.button_submit).getVisibility());
 
         // The new password must be strong and typed twice alike.

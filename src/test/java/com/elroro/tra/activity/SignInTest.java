@@ -124,5 +124,14 @@ public class SignInTest {
         lang.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("ar", home.getCurrentLanguage());
+
+        // English chosen again in Settings: the toggle offers Arabic and a tap gives it
+        home.changeLang("en");
+        LoginOptionsActivity again = startFromHome(LoginOptionsActivity.class, detour.intent);
+        Button toggle = again.findViewById(R.id.lang_click);
+        assertEquals(again.getString(R.string.arabic_code), toggle.getText().toString());
+        toggle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ar", home.getCurrentLanguage());
     }
 }

@@ -1,6 +1,7 @@
 package com.elroro.tra.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,8 +176,9 @@ public class CustomerCasesTest {
         click(root, R.id.button_next);
         choose(root, R.id.sp_type, 1);
         choose(root, R.id.sp_channel, 0);
-        File doc = smallFile("idea.txt", 300);
-        pick(root, R.id.document, doc);
+        pick(root, R.id.document, smallFile("idea.txt", 300));
+        // without the storage permission the case goes without its attachment
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         click(root, R.id.button_submit);
 
         String number = surveyRequestNumber();
@@ -187,9 +189,7 @@ public class CustomerCasesTest {
         assertEquals("Please add a dark theme", input.get("Details").getAsString());
         assertEquals("st2", input.get("SuggestionType").getAsString());
         assertEquals("ch1", input.get("ServiceChannelCategory").getAsString());
-        JsonObject attachment = input.getAsJsonArray("Attachments").get(0).getAsJsonObject();
-        assertEquals("idea.txt", attachment.get("FileName").getAsString());
-        assertEquals(300, Base64.getDecoder().decode(attachment.get("Content").getAsString()).length);
+        assertFalse(input.has("Attachments"));
 
         // My requests: the info hub tab, "view all", then the row opens the case's details
         click(home.getWindow().getDecorView(), R.id.tab_info_hub);

@@ -1,6 +1,7 @@
 package com.elroro.tra.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -59,21 +61,29 @@ public class DealerRatingSystemTest {
         home = openSignedInHome("drs-" + System.nanoTime());
     }
 
-    /** Location granted with a fix near the fixed point the lists ask for, a fresh user signed in. */
+    /** Location granted with a fix in downtown Dubai, a fresh user signed in. */
     static Home openSignedInHome(String uid) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(25.2048);
-        here.setLongitude(55.2708);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(lm).setLocationEnabled(true);
-        shadowOf(lm).simulateLocation(here);
+        standAt(25.2048, 55.2708);
         TestBackend.signIn(RuntimeEnvironment.getApplication(), uid);
         Home h = Robolectric.buildActivity(Home.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return h;
+    }
+
+    static void standAt(double latitude, double longitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).simulateLocation(here);
+    }
+
+    static boolean hearted(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.iv_fav)).getDrawable()).getCreatedFromResId() == R.drawable.heart_icon_active;
     }
 
     static <T extends Fragment> T open(Home h, T fragment) {
@@ -131,28 +141,42 @@ public class DealerRatingSystemTest {
         assertEquals("Downtown Mobiles", text(row(home, nearby, 1), R.id.tv_name));
         assertEquals(4, count(top));
 
-        // the heart on a top-rated dealer marks it; the favourites row then shows it
+        // the heart on a top-rated dealer marks it; the favourites row then shows it, and the
+        // nearby dealers, other dealers, stay unmarked
         row(home, top, 0).findViewById(R.id.iv_fav).performClick();
         TestBackend.idleUntil(() -> count(favs) == 1);
         String favName = text(row(home, favs, 0), R.id.tv_title);
         assertEquals(text(row(home, top, 0), R.id.tv_title), favName);
+        assertTrue(hearted(row(home, top, 0)));
+        assertFalse(hearted(row(home, nearby, 0)) || hearted(row(home, nearby, 1)));
 
-        // the heart on the favourite unmarks it again
+        // the third top-rated dealer is the nearest one: its heart lights in both lists
+        assertEquals(text(row(home, nearby, 0), R.id.tv_name), text(row(home, top, 2), R.id.tv_title));
+        row(home, top, 2).findViewById(R.id.iv_fav).performClick();
+        TestBackend.idleUntil(() -> count(favs) == 2);
+        assertTrue(hearted(row(home, top, 2)) && hearted(row(home, nearby, 0)));
+        assertFalse(hearted(row(home, nearby, 1)));
+
+        // the heart on a favourite unmarks it again
         row(home, favs, 0).findViewById(R.id.iv_fav).performClick();
-        TestBackend.idleUntil(() -> count(favs) == 0);
+        TestBackend.idleUntil(() -> count(favs) == 1);
     }
 
     @Test
     public void viewAllListsOpenFromTheMainPage() {
+        // in Abu Dhabi, both nearby lists give the dealer there
+        standAt(24.4925, 54.3665);
         DealerRatingSystemFragment drs = open(home, new DealerRatingSystemFragment());
-        TestBackend.idleUntil(() -> count(list(drs, R.id.rv_toprated_dealers)) > 0);
+        TestBackend.idleUntil(() -> count(list(drs, R.id.rv_toprated_dealers)) > 0 && count(list(drs, R.id.rv_nearbydealers)) > 0);
+        assertEquals(1, count(list(drs, R.id.rv_nearbydealers)));
+        assertEquals("Capital Devices", text(row(home, list(drs, R.id.rv_nearbydealers), 0), R.id.tv_name));
 
         drs.getView().findViewById(R.id.tv_nearby_viewAll).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment nearAll = shown(home);
         assertTrue(String.valueOf(nearAll), nearAll instanceof DRSNearbyAllFragment);
-        TestBackend.idleUntil(() -> count(list(nearAll, R.id.lv_list)) == 2);
-        assertEquals("Creek Phones", text(row(home, list(nearAll, R.id.lv_list), 0), R.id.tv_name));
+        TestBackend.idleUntil(() -> count(list(nearAll, R.id.lv_list)) == 1);
+        assertEquals("Capital Devices", text(row(home, list(nearAll, R.id.lv_list), 0), R.id.tv_name));
 
         home.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -141,6 +142,15 @@ public class QueueNewsReportTest {
         list.getChildAt(1).performClick();
         TestBackend.idleUntil(() -> shown() instanceof Fragment_NewsDetails);
         assertEquals("Coverage map updated", ((TextView) view(R.id.NewsTitle)).getText().toString());
+        assertEquals(3, listedAgainOnReturn(Fragment_All_News.class));
+    }
+
+    /** Goes back to the list screen and counts its rows once it has loaded again. */
+    private int listedAgainOnReturn(Class<? extends Fragment> type) {
+        home.getSupportFragmentManager().popBackStackImmediate();
+        TestBackend.idleUntil(() -> type.isInstance(shown()) && ((RecyclerView) view(R.id.list_news)).getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((RecyclerView) view(R.id.list_news)).getAdapter().getItemCount();
     }
 
     @Test
@@ -165,9 +175,11 @@ public class QueueNewsReportTest {
         RecyclerView list = (RecyclerView) view(R.id.list_news);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
+        assertEquals(5, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();
         TestBackend.idleUntil(() -> shown() instanceof Fragment_UAEThemeOfYearDetails);
         assertEquals("Year of Giving", ((TextView) view(R.id.title)).getText().toString());
+        assertEquals(5, listedAgainOnReturn(Fragment_All_UAEThemeOfYear.class));
     }
 
     @Test

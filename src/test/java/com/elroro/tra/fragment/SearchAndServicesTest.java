@@ -113,6 +113,15 @@ public class SearchAndServicesTest {
         assertEquals("private-mobile-wireless-services-authorization.aspx", pageOf(string(R.string.service_ifsa_mobile)));
         assertEquals("register-and-approve-telecom-equipments-with-testing.aspx", pageOf(string(R.string.service_submit_equip_with_testing)));
         assertEquals("register-and-approve-telecom-equipments-without-testing.aspx", pageOf(string(R.string.service_submit_equip_without_testing)));
+        // a service with a screen opens it; back on the search, each service is listed once
+        type(string(R.string.service_verify_imei));
+        assertEquals(string(R.string.results_found, 1), text(R.id.search_count));
+        click(string(R.string.service_verify_imei), 0);
+        assertTrue(String.valueOf(shown()), shown() instanceof VerifyIMEIFragment);
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        idle();
+        type(string(R.string.service_verify_imei));
+        assertEquals(string(R.string.results_found, 1), text(R.id.search_count));
 
         // category list -> help and support opens with its group expanded -> a service card
         // showing the steps and guide the server gives
