@@ -23,7 +23,6 @@ import com.elroro.tra.api.model.output.Error.GenericErrorResponseModel
 import com.elroro.tra.api.model.output.Login.RespLogin
 import com.elroro.tra.utils.Helpers
 import com.elroro.tra.utils.LocaleManager
-import com.elroro.tra.utils.PreferenceHelper
 import com.elroro.tra.utils.SecurePref
 
 import java.io.IOException
@@ -59,11 +58,6 @@ class LoginOptionsActivity : AppBaseActivity() {
 
         // Toggle the app language between Arabic and English
         findViewById<Button>(R.id.lang_click).setOnClickListener {
-            // The shared LocaleManager preference may not be initialised yet when this screen is
-            // the first to touch it, so it is lazily created from the application context.
-            if (LocaleManager.mSharedPreference == null) {
-                LocaleManager.mSharedPreference = PreferenceHelper.defaultPrefs(applicationContext!!)
-            }
             // Reads the language Settings writes. A missing selection reads as English, so the
             // first tap switches to Arabic. A stored value matching neither flag leaves the
             // language unchanged but still recreates the screen.

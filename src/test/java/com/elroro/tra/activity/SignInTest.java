@@ -118,20 +118,21 @@ public class SignInTest {
 
     @Test
     public void languageToggleSwitchesTheScreensLanguage() {
+        tapToggleOfferingArabic();
+        assertEquals("ar", home.getCurrentLanguage());
+
+        // English chosen again in Settings: the toggle offers Arabic and a tap gives it
+        home.changeLang("en");
+        tapToggleOfferingArabic();
+        assertEquals("ar", home.getCurrentLanguage());
+    }
+
+    /** Opens the sign-in screen, checks its toggle offers Arabic, and taps it. */
+    private void tapToggleOfferingArabic() {
         LoginOptionsActivity options = startFromHome(LoginOptionsActivity.class, detour.intent);
         Button lang = options.findViewById(R.id.lang_click);
         assertEquals(options.getString(R.string.arabic_code), lang.getText().toString());
         lang.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("ar", home.getCurrentLanguage());
-
-        // English chosen again in Settings: the toggle offers Arabic and a tap gives it
-        home.changeLang("en");
-        LoginOptionsActivity again = startFromHome(LoginOptionsActivity.class, detour.intent);
-        Button toggle = again.findViewById(R.id.lang_click);
-        assertEquals(again.getString(R.string.arabic_code), toggle.getText().toString());
-        toggle.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("ar", home.getCurrentLanguage());
     }
 }

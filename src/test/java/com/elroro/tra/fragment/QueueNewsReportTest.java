@@ -6,10 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -34,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
@@ -62,18 +58,6 @@ public class QueueNewsReportTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
-    private void standAt(double lat, double lng) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager lm = (LocationManager) home.getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(lm).setLocationEnabled(true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(lat);
-        here.setLongitude(lng);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-    }
-
     private View view(int id) {
         return shown().getView().findViewById(id);
     }
@@ -84,7 +68,7 @@ public class QueueNewsReportTest {
 
     @Test
     public void queueTicketNearTheDubaiBranchComesFromTheServer() {
-        standAt(25.28712, 55.35095);
+        DealerRatingSystemTest.standAt(25.28712, 55.35095);
         int before = ticketsOnServer();
         ((BaseFragment) shown()).checkQueueSystem();
         TestBackend.idleUntil(() -> shown() instanceof QueueSystem);
@@ -105,7 +89,7 @@ public class QueueNewsReportTest {
 
     @Test
     public void queueProviderIsChosenByTheUserAndFarAwayIsRefused() {
-        standAt(24.48509, 54.37930);
+        DealerRatingSystemTest.standAt(24.48509, 54.37930);
         ((BaseFragment) shown()).checkQueueSystem();
         TestBackend.idleUntil(() -> shown() instanceof QueueSystem);
         while (shadowOf(home).getNextStartedActivity() != null) ;
@@ -122,7 +106,7 @@ public class QueueNewsReportTest {
         // a kilometre from both branches
         home = Robolectric.buildActivity(Home.class).setup().get();
         TestBackend.idleUntil(() -> shown() instanceof HomeFragment_slider);
-        standAt(25.2960, 55.3510);
+        DealerRatingSystemTest.standAt(25.2960, 55.3510);
         ShadowToast.reset();
         ((BaseFragment) shown()).checkQueueSystem();
         TestBackend.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
