@@ -174,11 +174,16 @@ public class InfoPagesTest {
         speaker.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        // The engine comes up, speaks, and tells of the start (its end is queued after it).
+        // The engine comes up, speaks, and tells of the start (its end is queued after it),
+        // queued behind whatever answers of the screen's own loads have already posted back.
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         String title = ((TextView) root.findViewById(R.id.txtTitle)).getText().toString();
         assertTrue(shadowOf(tts).getLastSpokenText(), shadowOf(tts).getLastSpokenText().startsWith(title + ", "));
-        shadowOf(Looper.getMainLooper()).runOneTask();
+        // Runs the main looper's tasks one by one until the start has been delivered (before its end).
+        while (shadowOf(speaker.getDrawable()).getCreatedFromResId() != R.drawable.exo_icon_stop
+                && !shadowOf(Looper.getMainLooper()).isIdle()) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
         assertEquals(R.drawable.exo_icon_stop, shadowOf(speaker.getDrawable()).getCreatedFromResId());
 
         // The second tap stops reading and shows the speaker again.
