@@ -97,10 +97,7 @@ class UAEPassAuthenticationDialog : AlertDialog {
         this.isLogoutRequest = true
 
         this.setOnCancelListener() {
-            this@UAEPassAuthenticationDialog.sendCallback(
-                null,
-                context.getString(R.string.authentication_process_canceled)
-            )
+            this@UAEPassAuthenticationDialog.logoutCallback?.didLoggedOut(false)
             this@UAEPassAuthenticationDialog.logoutCallback = null
         }
 
@@ -248,6 +245,9 @@ class UAEPassAuthenticationDialog : AlertDialog {
                         }
 
                         loadUrl(redirectUrl)
+                    } else {
+                        sendCallback(null, response.message())
+                        dismiss()
                     }
                 }
 
@@ -288,6 +288,9 @@ class UAEPassAuthenticationDialog : AlertDialog {
                         cm.setCookie(".tra.gov.ae", test_domain)
                         cm.setCookie(".tdra.gov.ae", test_domain)
                         loadUrl(ssoURl)
+                    } else {
+                        sendCallback(null, response.message())
+                        dismiss()
                     }
                 }
 

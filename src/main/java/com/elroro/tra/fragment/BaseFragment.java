@@ -1601,6 +1601,10 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
         // Everything below runs in the controller's logout callback, so nothing local is cleared
         // until it reports back.
         UAEPassController.getInstance().logout(getContext(), logout -> {
+            // A logout page that was cancelled reports false and keeps the user signed in.
+            if (!logout) {
+                return;
+            }
             // All WebView cookies are removed and then flushed so they are not written back.
             CookieManager.getInstance().removeAllCookies(value -> {
 
