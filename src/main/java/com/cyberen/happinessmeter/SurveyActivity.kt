@@ -23,12 +23,13 @@ class SurveyActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_survey)
         setupToolbar()
-        // On recreation the page comes from the saved WebView state, so setupWebView, and with it
-        // the "app" interface, is not run again.
+        // The settings and the "app" interface are set up before any page loads; on recreation the
+        // page comes from the saved WebView state.
+        setupWebView()
         if (savedInstanceState != null) {
             webView.restoreState(savedInstanceState)
         } else {
-            setupWebView()
+            webView.loadDataWithBaseURL(null, buildSurveyHtml(), "text/html", "UTF-8", null)
         }
     }
 
@@ -37,7 +38,6 @@ class SurveyActivity : AppCompatActivity() {
     }
 
     private fun setupWebView() {
-        val html = buildSurveyHtml()
         webView.apply {
             settings.apply {
                 javaScriptEnabled = true
@@ -46,9 +46,6 @@ class SurveyActivity : AppCompatActivity() {
                 domStorageEnabled = true
                 databaseEnabled = true
             }
-            // The page loads before the "app" interface is added; interfaces added later are only
-            // seen by pages loaded after that.
-            loadData(html, "text/html", "UTF-8")
             webChromeClient = WebChromeClient()
             addJavascriptInterface(object {
                 @JavascriptInterface

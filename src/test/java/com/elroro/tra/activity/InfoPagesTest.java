@@ -208,7 +208,7 @@ public class InfoPagesTest {
         SurveyActivity survey = start(SurveyActivity.class, shadowOf(home).getNextStartedActivity());
 
         WebView web = survey.findViewById(com.cyberen.happinessmeter.R.id.webView);
-        String html = shadowOf(web).getLastLoadData().data;
+        String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("src=\"https://happinessmeter.gov.ae/webwidget/services.js\""));
         assertTrue(html, html.contains("data-transaction-id=\"SUG-1\""));
         assertTrue(html, html.contains("data-full-sequence-code=\"379-19-003-000\""));
