@@ -355,7 +355,7 @@ public class LoginActivity extends BaseActivity {
     WebViewClient mWebViewClient = new WebViewClient() {
         @Override
         public void onPageFinished( WebView view,  String url) {
-            progressDialog.hide();
+            progressDialog.dismiss();
 
             if (!url.contains("https://ssosrv.tra.gov.ae/accountservices/common/ssologin")) {
                 // wait for the page scripts before hiding the site chrome
