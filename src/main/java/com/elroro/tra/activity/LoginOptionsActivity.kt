@@ -206,8 +206,7 @@ class LoginOptionsActivity : AppBaseActivity() {
                         }
                     }
                 } else {
-                    // On an HTTP error the body is parsed but the message is only displayed if
-                    // reading or parsing throws.
+                    // On an HTTP error the body is parsed and the error message is displayed.
                     try {
                         val jsonError = response.errorBody()!!
                             .string()
@@ -217,6 +216,7 @@ class LoginOptionsActivity : AppBaseActivity() {
                             val gson = builder.create()
                             val error = gson.fromJson(jsonError, GenericErrorResponseModel::class.java)
                         }
+                        showErrorMessage()
                     } catch (e: Exception) {
                         e.printStackTrace()
                         showErrorMessage()
