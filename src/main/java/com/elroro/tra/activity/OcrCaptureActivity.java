@@ -55,6 +55,7 @@ public class OcrCaptureActivity extends BaseActivity implements Detector.Process
     private Pattern emirateIdPattern;
 
     private CameraSource cameraSource;
+    private boolean previewPaused;
     @BindView(R.id.csp_upload_document)
     CameraSourcePreview cameraSourcePreview;
     @BindView(R.id.graphic_overlay_upload_document)
@@ -171,6 +172,32 @@ public class OcrCaptureActivity extends BaseActivity implements Detector.Process
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
 
+    }
+
+    /**
+     * Restarts the camera preview if it was stopped on pause.
+     */
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        if (previewPaused) {
+            previewPaused = false;
+            startCameraSource();
+        }
+    }
+
+    /**
+     * Stops the camera preview while the activity is not in the foreground.
+     */
+    @Override
+    public void onPause()
+    {
+        super.onPause();
+        if (cameraSource != null) {
+            previewPaused = true;
+            cameraSource.stop();
+        }
     }
 
     /**
