@@ -67,6 +67,9 @@ public class OfficeDetectionActivity extends BaseActivity implements ActivityCom
     userPosition(new IActionCompleted() {
       @Override
       public void actionCompleted() {
+        if (cameraSource == null) {
+          return;
+        }
         try {
           // The label processor is attached only from the location callback, so labelling starts
           // only after a location update passes the range check.
