@@ -106,8 +106,8 @@ public class ReportActivity extends BaseActivity {
 
                 if (response.isSuccessful()) {
                     List<String> spinnerArray = new ArrayList<>();
-                    // A successful response with an empty list leaves the spinner empty; submit is
-                    // still enabled, and reportIssue would then hit a null selected item.
+                    // A successful response with an empty list leaves the spinner empty; submit
+                    // then stays disabled, since reportIssue needs a selected item.
                     for (IssueTypeModel.Response model : response.body().getResponse()) {
                         spinnerArray.add(model.getName());
                     }
@@ -119,8 +119,10 @@ public class ReportActivity extends BaseActivity {
                     spinner.setAdapter(adapter);
                     // Full alpha pairs with enabling, so the layout is expected to start the
                     // button dimmed and disabled.
-                    btnSubmit.setEnabled(true);
-                    btnSubmit.setAlpha(1.0f);
+                    if (!spinnerArray.isEmpty()) {
+                        btnSubmit.setEnabled(true);
+                        btnSubmit.setAlpha(1.0f);
+                    }
                 }
             }
 
