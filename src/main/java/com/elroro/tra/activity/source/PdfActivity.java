@@ -1,6 +1,7 @@
 package com.elroro.tra.activity.source;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -56,12 +57,14 @@ public class PdfActivity extends BaseSourceActivity {
 
     private static final class WebViewController extends WebViewClient {
 
+        private String retriedUrl;
+
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // Only URLs ending exactly in ".pdf" go through the Google viewer; a query string
             // after the extension skips it.
             if (url.endsWith(PDF_EXT)) {
-                view.loadUrl(GOOGLE_PDF_DIR + url);
+                view.loadUrl(GOOGLE_PDF_DIR + Uri.encode(url));
             } else {
                 view.loadUrl(url);
             }
@@ -72,11 +75,12 @@ public class PdfActivity extends BaseSourceActivity {
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            // A zero content height is taken as a blank render and reloaded, with no cap on
-            // retries.
-            if(view.getContentHeight() == 0) {
+            // A zero content height is taken as a blank render and reloaded once per URL.
+            if(view.getContentHeight() == 0 && (url == null || !url.equals(retriedUrl))) {
+                retriedUrl = url;
                 view.reload();
             } else {
+                retriedUrl = null;
                 super.onPageFinished(view, url);
             }
         }
