@@ -41,8 +41,11 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // Any position from 2 upward is out of range for TAB_TITLES even when imagesList has more
-        // entries.
+        // Any position from 2 upward has no entry in TAB_TITLES even when imagesList has more
+        // entries, so those pages get the default (no) title.
+        if (position >= TAB_TITLES.length) {
+            return super.getPageTitle(position);
+        }
         return mContext.getResources().getString(TAB_TITLES[position]);
     }
 
