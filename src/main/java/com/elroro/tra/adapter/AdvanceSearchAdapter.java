@@ -64,8 +64,8 @@ public class AdvanceSearchAdapter extends RecyclerView.Adapter<AdvanceSearchAdap
 
         holder.mTitle.setText(item.getCompanyNameEnglish());
 
-        // Assumes each dealer has at least one photo; an empty list throws here.
-        if (((Photos) item.getPhotos().get(0)).getUrl() != null)
+        // The first photo is shown only when the dealer has one.
+        if (!item.getPhotos().isEmpty() && ((Photos) item.getPhotos().get(0)).getUrl() != null)
             Picasso.get().load(((Photos) item.getPhotos().get(0)).getUrl()).into(holder.mImage);
         holder.mLocation.setText(item.getEmirate());
         // The favourite icon is always hidden in this list.
