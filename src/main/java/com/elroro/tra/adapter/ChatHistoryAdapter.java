@@ -14,6 +14,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 public class ChatHistoryAdapter extends RecyclerView.Adapter<ChatHistoryViewHolder> {
 
@@ -43,17 +44,22 @@ public class ChatHistoryAdapter extends RecyclerView.Adapter<ChatHistoryViewHold
         }
 
 
-        // The message is only set when one exists, so a recycled row can show the previous text.
+        // The message is cleared when none exists, so a recycled row does not show the previous text.
         if (item.getHasMessages()) {
             holder.tvMessage.setText(((ChatHistoryModel.Data.Conversation.LastMessage) item.getLastMessage().get(0)).getBody());
+        } else {
+            holder.tvMessage.setText("");
         }
         holder.tvDate.setText(parseDateToddMMyyyy(item.getUpdatedAt()));
         String imagePath = item.getDealer().getProfilePhoto();
         try {
-            // A null imagePath throws and is caught below; an empty path skips loading and leaves
-            // the old image.
-            if (!imagePath.isEmpty())
+            // A null or empty imagePath cancels any pending load and shows the default avatar.
+            if (imagePath != null && !imagePath.isEmpty())
                 Picasso.get().load(imagePath).placeholder(R.drawable.user_avatar).into(holder.ivPic);
+            else {
+                Picasso.get().cancelRequest(holder.ivPic);
+                holder.ivPic.setImageResource(R.drawable.user_avatar);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -65,11 +71,11 @@ public class ChatHistoryAdapter extends RecyclerView.Adapter<ChatHistoryViewHold
     }
 
     private String parseDateToddMMyyyy(String time) {
-        // The 'Z' is literal, so the time is read in the device zone, not in UTC, and can change
-        // the day.
+        // The 'Z' is literal, so the input format is set to UTC explicitly.
         String inputPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
         String outputPattern = "dd/MM/yyyy";
         SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
+        inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
 
         Date date = null;
