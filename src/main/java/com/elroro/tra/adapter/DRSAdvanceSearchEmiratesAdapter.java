@@ -55,12 +55,12 @@ public class DRSAdvanceSearchEmiratesAdapter extends BaseAdapter {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        // Text and click listener are set only when a new view is inflated. A recycled convertView
-        // is returned unchanged, so it keeps the text, listener and captured position of the item
-        // it was created for.
+        // A new view is inflated only when there is no convertView to reuse. Text, highlight and
+        // click listener are set on every call, so a recycled view shows the item at this position.
         if (convertView == null) {
 
             convertView = inflater.inflate(R.layout.row_drs_grid, null);
+        }
 
             final TextView textView = (TextView) convertView
                     .findViewById(R.id.tv_text);
@@ -69,6 +69,9 @@ public class DRSAdvanceSearchEmiratesAdapter extends BaseAdapter {
                     .findViewById(R.id.rl_background);
 
             textView.setText(gridValues.get(position).getName());
+            boolean added = gridValues.get(position).isAdded();
+            relativeLayout.setBackground(ContextCompat.getDrawable(context, added ? R.drawable.tag_bg_active_ping : R.drawable.tag_bg_active));
+            textView.setTextColor(added ? themeColor : ContextCompat.getColor(context, R.color.drs_gray_color));
 
             // Toggles the emirate's selection and its highlight
             relativeLayout.setOnClickListener(v -> {
@@ -83,7 +86,6 @@ public class DRSAdvanceSearchEmiratesAdapter extends BaseAdapter {
                 }
 
             });
-        }
 
         return convertView;
     }
