@@ -104,11 +104,16 @@ public class DRSSearchAdapter extends RecyclerView.Adapter<DRSSearchAdapter.TopR
         }
 
         holder.mTitle.setText(model.getCompanyNameEnglish());
-        // Only the first photo is read; an empty photo list makes get(0) throw here. A null URL
-        // skips the load and leaves whatever image the recycled row had.
-        if(model.getPhotos().get(0).getUrl()!=null)
+        // Only the first photo is read; an empty photo list or a null URL clears the image so a
+        // recycled row never keeps the previous dealer's picture.
+        if(!model.getPhotos().isEmpty() && model.getPhotos().get(0).getUrl()!=null)
         {
             Picasso.get().load(model.getPhotos().get(0).getUrl()).into(holder.mImage);
+        }
+        else
+        {
+            Picasso.get().cancelRequest(holder.mImage);
+            holder.mImage.setImageDrawable(null);
         }
         holder.mLocation.setText(model.getEmirate());
         // A single flag passed to the constructor decides the heart icon for every row alike.
@@ -130,8 +135,9 @@ public class DRSSearchAdapter extends RecyclerView.Adapter<DRSSearchAdapter.TopR
                 // A null query would throw here, so callers must always pass text, even if it is
                 // empty.
                 String charString = charSequence.toString();
+                ArrayList<SearchingModel> filtered;
                 if (charString.isEmpty()) {
-                    mFilteredList = mList;
+                    filtered = mList;
                 } else {
                     ArrayList<SearchingModel> ArrayList = new ArrayList<>();
                     for (SearchingModel model : mList) {
@@ -139,10 +145,10 @@ public class DRSSearchAdapter extends RecyclerView.Adapter<DRSSearchAdapter.TopR
                             ArrayList.add(model);
                         }
                     }
-                    mFilteredList = ArrayList;
+                    filtered = ArrayList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = filtered;
                 return filterResults;
             }
             @Override
