@@ -45,9 +45,12 @@ public class DealerDetailsImageSliderAdapter extends RecyclerView.Adapter<Dealer
 
     @Override
     public void onBindViewHolder(@NonNull viewHolder holder, int position) {
-        // A null URL skips the load, so a recycled page keeps the previous image.
+        // A null URL skips the load and clears any image left from a recycled page.
         if (items.get(position).getUrl() != null) {
             Picasso.get().load(items.get(position).getUrl()).into(holder.mImage);
+        } else {
+            Picasso.get().cancelRequest(holder.mImage);
+            holder.mImage.setImageDrawable(null);
         }
     }
 
