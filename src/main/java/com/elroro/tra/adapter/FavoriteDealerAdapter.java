@@ -91,16 +91,24 @@ public class FavoriteDealerAdapter extends RecyclerView.Adapter<FavoriteDealerAd
 
     @Override
     public void onBindViewHolder(@NonNull TopRatedDealerViewHolder holder, int position) {
-        // Any failure, such as a missing rating or an empty photo list, is caught and only logged.
+        // A missing rating or an empty photo list clears those views; any other failure is caught and only logged.
         // The row then keeps partly stale or recycled content.
         try {
             FavoriteDealer.Data.FavouriteDealer model = contactListFiltered.get(position);
             holder.mTitle.setText(model.getCompanyNameEnglish());
-            holder.mRatings.setText(String.valueOf(model.getRating().getTotalRatingCount(mContext, false)));
-            holder.mRatingBar.setRating(Float.valueOf(String.valueOf(model.getRating().getTotal())));
+            if (model.getRating() != null) {
+                holder.mRatings.setText(String.valueOf(model.getRating().getTotalRatingCount(mContext, false)));
+                holder.mRatingBar.setRating(Float.valueOf(String.valueOf(model.getRating().getTotal())));
+            } else {
+                holder.mRatings.setText("");
+                holder.mRatingBar.setRating(0f);
+            }
 
-            if (model.getPhotos().get(0).getUrl() != null) {
+            if (model.getPhotos() != null && !model.getPhotos().isEmpty() && model.getPhotos().get(0).getUrl() != null) {
                 Picasso.get().load(model.getPhotos().get(0).getUrl()).into(holder.mImage);
+            } else {
+                Picasso.get().cancelRequest(holder.mImage);
+                holder.mImage.setImageDrawable(null);
             }
             holder.mLocation.setText(model.getEmirate());
             if (isArabic) {
