@@ -16,6 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Adapter for info hub cases: status icon and text, title, reference number and created time.
@@ -80,7 +81,7 @@ public class InfoHubAdapter  extends RecyclerView.Adapter<InfoHubViewHolder> {
         }
 
         holder.tvRefNo.setText(String.valueOf(items.get(position).getFriendlyRequestNumber()));
-        // Shown as time then date, e.g. "2020-03-05T14:07:00.000Z" gives "02:07 PM | 05/03/2020".
+        // Shown as time then date in device time, e.g. "2020-03-05T14:07:00.000Z" gives "02:07 PM | 05/03/2020" in UTC.
         holder.tvDate.setText(getTimeFormatted1(items.get(position).getCreatedOn()) + " | " + getDateFormatted1(items.get(position).getCreatedOn()));
 
 
@@ -96,6 +97,7 @@ public class InfoHubAdapter  extends RecyclerView.Adapter<InfoHubViewHolder> {
         String pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
         // The English locale keeps digits and AM/PM Latin whatever the device language.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, new Locale("en"));
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date;
         try {
             date = simpleDateFormat.parse(str);
@@ -116,6 +118,7 @@ public class InfoHubAdapter  extends RecyclerView.Adapter<InfoHubViewHolder> {
         String dateStr = "";
         String pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, new Locale("en"));
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date date;
         try {
             date = simpleDateFormat.parse(str);
