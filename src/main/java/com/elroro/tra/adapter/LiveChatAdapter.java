@@ -107,9 +107,12 @@ public class LiveChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
            convertedDate = sdf.parse(str);
         } catch (Exception e) {
             e.printStackTrace();
+            if (str != null) {
+                return str;
+            }
         }
-        // If parsing failed convertedDate is null, and the result is what PrettyTime gives for
-        // null.
+        // A timestamp that fails to parse is shown as received; a message without one (the copy
+        // added after sending) is shown as now.
         PrettyTime p = new PrettyTime();
         return p.format(convertedDate);
 
