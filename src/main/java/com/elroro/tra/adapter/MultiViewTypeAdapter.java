@@ -604,8 +604,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
         });
 
         // Dealers are fetched only while the in-memory list is empty. Because results are appended
-        // in callServiceDealerRatingSystem, a later bind with data skips the fetch and takes the
-        // else branch.
+        // in callServiceDealerRatingSystem, a later bind with data skips the fetch.
         if (mNearbyDealers.size() == 0) {
             mContext.getLastLocation(mContext.getActivity(), new BaseFragment.LocationListener() {
                 @Override
@@ -618,8 +617,6 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void onLocationNotDetected(int apiStatus) {
                 }
             });
-        } else {
-            mContext.toast(mContext.getString(R.string.error_drs_dealer_data), BaseActivity.ToastType.ERROR);
         }
     }
 
@@ -751,9 +748,16 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
         });
     }
 
+    private RecyclerView.OnScrollListener mMapScrollListener;
+
     private void setUpMap(RecyclerView.ViewHolder holder) {
         try {
-            ((HomeFragment_slider) mContext).mHomeRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            // Only one map listener is kept on the home list. The one from an earlier bind is
+            // removed first.
+            if (mMapScrollListener != null) {
+                ((HomeFragment_slider) mContext).mHomeRecyclerView.removeOnScrollListener(mMapScrollListener);
+            }
+            mMapScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -796,7 +800,8 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
                         e.printStackTrace();
                     }
                 }
-            });
+            };
+            ((HomeFragment_slider) mContext).mHomeRecyclerView.addOnScrollListener(mMapScrollListener);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1297,7 +1302,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
             ((HomeQueueSystemViewHolder) holder).tv_myToken_Number.setText(mContext.changeNumberToArabicNumber(Integer.valueOf(mContext.getString("kajsdoiuwn12098ud12nftttt")), false));
             ((HomeQueueSystemViewHolder) holder).tv_myToken_time.setText(R.string.home_hint_time);
             ((HomeQueueSystemViewHolder) holder).tv_mytoken_place.setText(R.string.home_label_location_dubai_branch);
-            ((HomeQueueSystemViewHolder) holder).tv_mytoken_place.setCompoundDrawables(mContext.getContext().getResources().getDrawable(R.drawable.queue_location_icon_green), null, null, null);
+            ((HomeQueueSystemViewHolder) holder).tv_mytoken_place.setCompoundDrawablesWithIntrinsicBounds(mContext.getContext().getResources().getDrawable(R.drawable.queue_location_icon_green), null, null, null);
             ((HomeQueueSystemViewHolder) holder).tv_mytoken_textexpectedtime.setText(R.string.home_queue_system_confirm_attendance);
 
         } else {
@@ -1486,8 +1491,8 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
             // One detector serves all four touch targets, so a horizontal swipe on any of them
             // switches the branch shown.
             gestureDetector = new GestureDetector(mContext, new GestureListener());
-            // The detector returns true from onDown, so these views consume their touch streams
-            // through onTouch.
+            // The detector returns true from onDown. Clickable views still receive their own
+            // ACTION_DOWN through onTouch, so their click listeners keep firing.
             mCallButton.setOnTouchListener(this);
             mEmailButton.setOnTouchListener(this);
             llBottomLayout.setOnTouchListener(this);
@@ -1512,7 +1517,8 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            return gestureDetector.onTouchEvent(event);
+            boolean handled = gestureDetector.onTouchEvent(event);
+            return handled && !(v.isClickable() && event.getActionMasked() == MotionEvent.ACTION_DOWN);
         }
 
         // Horizontal swipes switch the map between the Abu Dhabi and Dubai branches
