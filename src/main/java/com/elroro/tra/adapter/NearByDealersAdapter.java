@@ -69,13 +69,15 @@ public class NearByDealersAdapter extends RecyclerView.Adapter<NearByDealersAdap
             e.printStackTrace();
         }
         holder.mRatingBar.setNumStars(5);
-        // Unlike the text above, this line is not guarded, so a dealer without a rating throws
-        // here.
-        holder.mRatingBar.setRating(Float.valueOf(String.valueOf(dealers.getRating().getTotal())));
+        // A dealer without a rating shows no stars.
+        holder.mRatingBar.setRating(dealers.getRating() != null ? Float.valueOf(String.valueOf(dealers.getRating().getTotal())) : 0f);
 
         // Only the first photo is used; the dealer needs at least one entry in its photo list.
         if (((Photos) list.get(position).getPhotos().get(0)).getUrl() != null) {
             Picasso.get().load(((Photos) list.get(position).getPhotos().get(0)).getUrl()).into(holder.mBackground);
+        } else {
+            Picasso.get().cancelRequest(holder.mBackground);
+            holder.mBackground.setImageDrawable(null);
         }
 
         // The heart image is reset on every bind because recycled holders keep the previous
@@ -162,7 +164,11 @@ public class NearByDealersAdapter extends RecyclerView.Adapter<NearByDealersAdap
                 public void onClick(View v) {
                     // getAdapterPosition reads the holder's current position on every click, so
                     // the dealer is the one shown now.
-                    mContext.openFragment(DRSDealerMap.getInstance(new SearchingModel().getDataFromNearby(list.get(getAdapterPosition())), mContext.getString(R.string.home_label_drs)));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mContext.openFragment(DRSDealerMap.getInstance(new SearchingModel().getDataFromNearby(list.get(position)), mContext.getString(R.string.home_label_drs)));
                 }
             });
         }
