@@ -65,9 +65,9 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ViewHold
         final DRSReviews.Reviews data = contactList.getReviews().get(position);
 
         if (mContext.isArabic()) {
-            holder.mNameTextView.setText(data.getCustomer().getFirstNameAr() + data.getCustomer().getLastNameAr());
+            holder.mNameTextView.setText((data.getCustomer().getFirstNameAr() + " " + data.getCustomer().getLastNameAr()).trim());
         } else {
-            holder.mNameTextView.setText(data.getCustomer().getFirstNameEn() + data.getCustomer().getLastNameEn());
+            holder.mNameTextView.setText((data.getCustomer().getFirstNameEn() + " " + data.getCustomer().getLastNameEn()).trim());
         }
         mContext.setTextAlignment(holder.mCompanyTextView);
         mContext.setTextAlignment(holder.mCommentTextView);
