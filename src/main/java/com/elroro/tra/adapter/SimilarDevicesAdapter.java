@@ -76,10 +76,13 @@ public class SimilarDevicesAdapter extends RecyclerView.Adapter<SimilarDevicesAd
         DealerEquipment.Equipments item = contactList.getEquipments().get(position);
         if (item != null) {
             holder.mTitle.setText(item.getModelName());
-          // Only the first photo is loaded, and only when its URL is non-null; an empty photos
-          // list throws here.
-          if (item.getPhotos().get(0).getUrl() != null) {
+          // Only the first photo is loaded, and only when its URL is non-null; otherwise the
+          // image is cleared.
+          if (!item.getPhotos().isEmpty() && item.getPhotos().get(0).getUrl() != null) {
                 Picasso.get().load(item.getPhotos().get(0).getUrl()).into(holder.mImage);
+            } else {
+                Picasso.get().cancelRequest(holder.mImage);
+                holder.mImage.setImageDrawable(null);
             }
           // Stock is parsed from a string, so a non-numeric value throws NumberFormatException.
           // Zero or negative counts show as out of stock.
