@@ -67,8 +67,7 @@ public class TopRatedDealerAdapter extends RecyclerView.Adapter<TopRatedDealerAd
             holder.mTitle.setText(model.getCompanyNameEnglish());
         }
 
-        // Any failure building the rating text or value is only logged, leaving the previous row's
-        // rating on a recycled view.
+        // Any failure building the rating text or value is logged and the row's rating is cleared.
         try {
             holder.mRatings.setText(model.getRating().getTotalRatingCount(mContext, false));
             // The total is converted through its string form, so it must print as a float-parsable
@@ -76,11 +75,16 @@ public class TopRatedDealerAdapter extends RecyclerView.Adapter<TopRatedDealerAd
             holder.mRatingBar.setRating(Float.valueOf(String.valueOf(model.getRating().getTotal())));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.mRatings.setText("");
+            holder.mRatingBar.setRating(0);
         }
 
-        // Only the first photo is used; an empty photos list throws.
-        if (model.getPhotos().get(0).getUrl() != null) {
+        // Only the first photo is used; an empty photos list shows no image.
+        if (!model.getPhotos().isEmpty() && model.getPhotos().get(0).getUrl() != null) {
             Picasso.get().load(model.getPhotos().get(0).getUrl()).into(holder.mImage);
+        } else {
+            Picasso.get().cancelRequest(holder.mImage);
+            holder.mImage.setImageDrawable(null);
         }
         holder.mLocation.setText(model.getEmirate());
         mContext.setTextAlignment(holder.mLocation);
@@ -122,8 +126,9 @@ public class TopRatedDealerAdapter extends RecyclerView.Adapter<TopRatedDealerAd
                 String charString = charSequence.toString();
                 // An empty query restores the full list; otherwise matching is a case-insensitive
                 // substring test on the English name only, even when Arabic names are shown.
+                ArrayList<Data> result;
                 if (charString.isEmpty()) {
-                    contactListFiltered = contactList;
+                    result = contactList;
                 } else {
                     ArrayList<Data> filteredList = new ArrayList<>();
                     for (Data row : contactList) {
@@ -131,10 +136,10 @@ public class TopRatedDealerAdapter extends RecyclerView.Adapter<TopRatedDealerAd
                             filteredList.add(row);
                         }
                     }
-                    contactListFiltered = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = contactListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
