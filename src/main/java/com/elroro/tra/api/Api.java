@@ -90,6 +90,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Retrofit endpoint declarations for the whole app. Paths that start with "/" resolve against the
@@ -316,10 +317,10 @@ public interface Api {
     Call<ResponseBody> getUser();
 
     /**
-     * The whole relative URL is passed in as one path segment.
+     * The whole relative URL is passed in and used as the request URL.
      */
-    @GET("{api}")
-    <T> Call<T> get(@Path("api") String api);
+    @GET
+    Call<ResponseBody> get(@Url String api);
 
 
     @POST("/api/Queues/getBranch")
