@@ -63,8 +63,8 @@ public class InputReportSMSSpam implements Parcelable {
     private String submitComplaintToProvider;
 
     /**
-     * This list is serialized to JSON under "IDCopy". writeToParcel and the Parcel constructor do
-     * not touch it, so it comes back null after a parcel round trip.
+     * This list is serialized to JSON under "IDCopy". writeToParcel and the Parcel constructor
+     * carry it last, and a null list stays null after a parcel round trip.
      */
     @SerializedName("IDCopy")
     @Expose
@@ -92,6 +92,7 @@ public class InputReportSMSSpam implements Parcelable {
         isRegardingYourNumber = (Boolean) in.readValue(Boolean.class.getClassLoader());
         haveReferenceNumber = (String) in.readValue(String.class.getClassLoader());
         submitComplaintToProvider = (String) in.readValue(String.class.getClassLoader());
+        iDCopy = (List<IDCopy>) in.readValue(IDCopy.class.getClassLoader());
     }
 
     public static final Creator<InputReportSMSSpam> CREATOR = new Creator<InputReportSMSSpam>() {
@@ -294,6 +295,7 @@ public class InputReportSMSSpam implements Parcelable {
         dest.writeValue(isRegardingYourNumber);
         dest.writeValue(haveReferenceNumber);
         dest.writeValue(submitComplaintToProvider);
+        dest.writeValue(iDCopy);
     }
 
     /**
