@@ -2,6 +2,9 @@ package com.elroro.tra.api.model.output.dealerratingsystem;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -13,7 +16,7 @@ public class DealerMap implements Serializable {
     String companyNameEn;
     String companyNameAr;
     String ratingCount;
-    LatLng latLng;
+    transient LatLng latLng;
     String rating;
     /**
      * Argument order puts rating before latLng, unlike the field order; swapping the two string
@@ -65,5 +68,23 @@ public class DealerMap implements Serializable {
 
     public void setLatLng(LatLng latLng) {
         this.latLng = latLng;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeBoolean(latLng != null);
+        if (latLng != null) {
+            out.writeDouble(latLng.latitude);
+            out.writeDouble(latLng.longitude);
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        if (in.readBoolean()) {
+            double latitude = in.readDouble();
+            double longitude = in.readDouble();
+            latLng = new LatLng(latitude, longitude);
+        }
     }
 }
