@@ -77,7 +77,7 @@ public class ServicesDataFactory {
     }
 
     public static ParentService makeComplaintAboutTra() {
-        return new ParentService(ctx.getString(R.string.service_complaint_about_tra), ctx.getString(R.string.service_complaint_tra_sub), "id_help_and_support", new ArrayList<ChildService>(), R.drawable.customer_affairs_complaint_about_service_provider_icon);
+        return new ParentService(ctx.getString(R.string.service_complaint_about_tra), ctx.getString(R.string.service_complaint_tra_sub), "id_help_and_support", new ArrayList<ChildService>(), R.drawable.customer_affairs_complaint_about_tra_icon);
     }
 
     public static ParentService makeAboutServiceProvider() {
