@@ -98,10 +98,10 @@ public class AdvanceSearchFragment extends BaseFragment {
 
     private void promptSpeechInput() {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
-        // Asks for free-form recognition in the device's default locale; the Locale object itself
+        // Asks for free-form recognition in the device's default locale; the locale's language tag
         // is passed as the language extra.
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Say something...");
         try {
             startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
