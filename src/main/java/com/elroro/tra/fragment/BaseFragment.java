@@ -312,6 +312,8 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
         // activity. loadIntentExtras runs last, before any view exists, so subclass overrides
         // cannot touch views there.
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            outputPath = savedInstanceState.getString("picker_path");
         ((BaseActivity) getActivity()).setApplicationLanguage();
 
         RetrofitInstance.setCtx(getActivity().getApplicationContext());
@@ -667,11 +669,11 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
     //open custom link from on button click
     public void openLink(String link, String title) {
 
-        // In Arabic, a link longer than 25 characters whose first 30 characters contain "en" gets
-        // its first "en" replaced by "ar", e.g. "site/en/page-with-more-text" becomes
-        // "site/ar/page-with-more-text". Only the first occurrence changes.
-        if (link.length() > 25 && link.substring(0, Math.min(30, link.length())).contains("en") && isArabic()) {
-            link = link.replaceFirst("en", "ar");
+        // In Arabic, a link longer than 25 characters whose first 30 characters contain "/en/"
+        // gets its first "/en/" segment replaced by "/ar/", e.g. "site/en/page-with-more-text"
+        // becomes "site/ar/page-with-more-text". Only the first occurrence changes.
+        if (link.length() > 25 && link.substring(0, Math.min(30, link.length())).contains("/en/") && isArabic()) {
+            link = link.replaceFirst("/en/", "/ar/");
         }
 
         // A ::lang:: placeholder is then filled in by getLanguageSpecificLink, after the en-to-ar
@@ -1170,6 +1172,9 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
                 parent2and3.setVisibility(View.VISIBLE);
                 parent4and5.setVisibility(View.VISIBLE);
 
+            } else {
+                //no images left
+                photosLayout.setVisibility(View.GONE);
             }
 
 
@@ -1480,7 +1485,11 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
             }
             // All digits without the point are converted in one pass, e.g. "125" becomes "١٢٥",
             // and the point is then put back at the saved index, giving "١٢.٥".
-            arabicConvertedStr = changeNumberToArabicNumber(Integer.valueOf(dec.replace(".", "")), false);
+            StringBuilder digits = new StringBuilder();
+            for (char c : dec.replace(".", "").toCharArray()) {
+                digits.append((char) (c - 48 + '\u0660'));
+            }
+            arabicConvertedStr = digits.toString();
 
             arabicConvertedStr = (arabicConvertedStr.substring(dec_point).equalsIgnoreCase("") ? ((arabicConvertedStr.substring(dec_point).equalsIgnoreCase("") ? "\u0660" : arabicConvertedStr.substring(dec_point)) + "." + arabicConvertedStr.substring(0, dec_point)) : arabicConvertedStr.substring(0, dec_point) + "." + (arabicConvertedStr.substring(dec_point).equalsIgnoreCase("") ? "\u0660" : arabicConvertedStr.substring(dec_point)));
 
@@ -1996,8 +2005,7 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
             // e.g. dayOfMonth 5 and monthOfYear 2 give "5/3/" followed by the year.
             dateTimePickerInterface.onDateSet(dayOfMonth + "/" + (monthOfYear + 1) + "/" + year);
         }
-        // fullDateTime is replaced only here, so a time-only flow appends to whatever it already
-        // holds.
+        // fullDateTime is replaced here; a time-only flow clears it in onTimeSet instead.
         fullDateTime = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
         // Chains into the time picker when both parts were requested.
         if (this.showTimePicker)
@@ -2025,9 +2033,9 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
                 false
         );
 
-        // Without future dates, times before now are blocked, whatever day was picked.
-        if (futureDateEnabled == false)
-            tpd.setMinTime(now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), now.get(Calendar.SECOND));
+        // Without future dates, times after now are blocked when today or no day was picked.
+        if (futureDateEnabled == false && (!showDatePicker || (now.get(Calendar.DAY_OF_MONTH) + "/" + (now.get(Calendar.MONTH) + 1) + "/" + now.get(Calendar.YEAR)).equals(fullDateTime)))
+            tpd.setMaxTime(now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), now.get(Calendar.SECOND));
 
         tpd.setAccentColor(getThemeColor(R.attr.color_default_to_gray));
         tpd.show(getFragmentManager(), "Timepickerdialog");
@@ -2036,7 +2044,7 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
     @Override
     public void onTimeSet(TimePickerDialog view, int hourOfDay, int minute, int second) {
 
-        if (fullDateTime == null)
+        if (fullDateTime == null || !showDatePicker)
             fullDateTime = "";
         // Appends a space and unpadded hour and minute, e.g. 14 and 7 give " 14:7".
         fullDateTime += " " + hourOfDay + ":" + minute;
@@ -2272,13 +2280,13 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
 
     //mobile numbers match 9715 followed by 8 digits, landlines an area code followed by 7 digits
     public Boolean isValidPhoneNumber(String phone, boolean isKnoonNumber) {
-        // Pattern.matches must cover the whole string: a mobile needs 9715, any one character,
-        // then seven digits, 12 characters in all, e.g. "971501234567"; otherwise 971, one of 2,
-        // 3, 4, 6, 7 or 9, any one character, then six digits.
+        // Pattern.matches must cover the whole string: a mobile needs 9715, then eight digits,
+        // 12 characters in all, e.g. "971501234567"; otherwise 971, one of 2, 3, 4, 6, 7 or 9,
+        // then seven digits.
         if (isKnoonNumber)
-            return Pattern.matches("9715.\\d{7}", phone);
+            return Pattern.matches("9715\\d{8}", phone);
         else
-            return Pattern.matches("971(2|3|4|6|7|9).\\d{6}", phone);
+            return Pattern.matches("971(2|3|4|6|7|9)\\d{7}", phone);
     }
 
 
@@ -2731,7 +2739,9 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
                 cameraImagePicker.submit(data);
             } else if (requestCode == 7555) {
                 // The file result goes to the FilePicker created by pickFile.
-                filePicker.submit(data);
+                if (filePicker != null) {
+                    filePicker.submit(data);
+                }
             }
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -2781,7 +2791,7 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
 
 
                     // The file content is sent as Base64 together with the chosen display name.
-                    String base64ofImage_in_Base64 = getBase64FromFileName(attachment_file_path);
+                    String base64ofImage_in_Base64 = attachment_file_path != null ? getBase64FromFileName(attachment_file_path) : null;
                     attachment.setContent(base64ofImage_in_Base64);
                     attachment.setFileName(chosenAttachments.get(i).getDisplayName());
 
@@ -2822,7 +2832,7 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
                     }
 
 
-                    String base64ofImage_in_Base64 = getBase64FromFileName(attachment_file_path);
+                    String base64ofImage_in_Base64 = attachment_file_path != null ? getBase64FromFileName(attachment_file_path) : null;
                     attachment.setContent(base64ofImage_in_Base64);
                     attachment.setFileName(chosenAttachments.get(i).getDisplayName());
 
@@ -2848,6 +2858,7 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
         // OK pops the activity's back stack to leave the screen.
         btn_ok.setOnClickListener(view -> {
 
+            dialog.dismiss();
             try {
                 getActivity().getSupportFragmentManager().popBackStack();
             } catch (Exception e) {
@@ -2859,6 +2870,7 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
         // Save calls saveAsDraftInterface without a null check.
         button_save.setOnClickListener(view -> {
             saveAsDraftInterface.onSaveAsDraftClicked();
+            dialog.dismiss();
         });
 
         dialog.show();
