@@ -64,7 +64,7 @@ public abstract class BaseLocationFragment extends BaseFragment implements Activ
                 if (tvLocationName == null ) {
                     tvLocationNames = getLocatioNameTextView();
                 }
-                getAddressElementsFromLocation(location, tvLocationNames);
+                getAddressElementsFromLocation(location, tvLocationName != null ? tvLocationName : tvLocationNames);
             }
 
             @Override
@@ -77,8 +77,8 @@ public abstract class BaseLocationFragment extends BaseFragment implements Activ
         // interval, fastest interval, high accuracy priority
         locationUtility.setLocationRequestParams(10000, 5000, 100);
         if (!locationUtility.permissionIsGranted()) {
-            // No case below handles code 1, so updates begin only when this method is called
-            // again.
+            // Code 1 lets onRequestPermissionsResult call this method again once access is
+            // granted.
             locationUtility.requestPermission(1);
             return;
         }
@@ -130,6 +130,9 @@ public abstract class BaseLocationFragment extends BaseFragment implements Activ
         if (permissionFound) {
             // Re-call operations that required permission
             switch (requestCode) {
+                case 1:
+                    getLocationUpdates(getLocatioNameTextView());
+                    break;
                 case 2:
                     getLastLocation(getMapView(), getLocatioNameTextView());
             }
