@@ -69,6 +69,8 @@ public class CaseDetailsFragment extends  BaseFragment{
         call.enqueue(new Callback<CaseDetails>() {
             @Override
             public void onResponse(Call<CaseDetails> call, Response<CaseDetails> response) {
+                if (!isAdded())
+                    return;
 
                 // A successful response with an empty body falls through to handleResponse instead
                 // of drawing a layout.
@@ -156,9 +158,9 @@ public class CaseDetailsFragment extends  BaseFragment{
             tvCaseChannel.setText(isArabic() ? mModel.getCaseChannle().getArabicLabel() : mModel.getCaseChannle().getEnglishLabel());
         if (mModel.getCaseOriginCode() != null)
             tv_caseorigin.setText(isArabic() ? mModel.getCaseOriginCode().getArabicLabel() : mModel.getCaseOriginCode().getEnglishLabel());
-        // getAttachments() is not null-checked here or in the other init methods, so a missing
-        // array throws; unlike the others, an empty array leaves the layout text instead of "-".
-        if (mModel.getAttachments().length>0)
+        // getAttachments() is null-checked before its length is read; unlike the other init
+        // methods, a missing or empty array leaves the layout text instead of "-".
+        if (mModel.getAttachments() != null && mModel.getAttachments().length>0)
             tv_attachment.setText(mModel.getAttachments()[0].getFileName());
 
         // The inflated view is made visible only after every field is filled.
@@ -198,7 +200,7 @@ public class CaseDetailsFragment extends  BaseFragment{
         if (mModel.getCaseOriginCode() != null)
             tv_caseorigin.setText(isArabic() ? mModel.getCaseOriginCode().getArabicLabel() : mModel.getCaseOriginCode().getEnglishLabel());
         // An empty attachment list shows "-".
-        if (mModel.getAttachments().length>0)
+        if (mModel.getAttachments() != null && mModel.getAttachments().length>0)
             tv_attachment.setText(mModel.getAttachments()[0].getFileName());
         else
             tv_attachment.setText("-");
@@ -239,10 +241,9 @@ public class CaseDetailsFragment extends  BaseFragment{
             tvDoYouHaveRefNo.setText(isArabic() ? mModel.getDoYouHaveaReferenceNumber().getArabicLabel() : mModel.getDoYouHaveaReferenceNumber().getEnglishLabel());
         if (mModel.getReferenceNumber() != null)
             tvReferenceNumber.setText(mModel.getReferenceNumber());
-        // The presence check is on the complaint type, but the text comes from the dispute
-        // sub-category; any exception from that lookup, such as a null sub-category, leaves the
-        // field empty.
-        if (mModel.getComplaintType() != null)
+        // The text comes from the dispute sub-category and is set only when that is present;
+        // any other exception from the lookup leaves the field empty.
+        if (mModel.getDisputeSubServiceCategory() != null)
             try {
                 tvComplaintType.setText(isArabic() ? mModel.getDisputeSubServiceCategory().getArabicLabel() : mModel.getDisputeSubServiceCategory().getEnglishLabel());
             }catch (Exception e){
@@ -257,13 +258,13 @@ public class CaseDetailsFragment extends  BaseFragment{
         ;
         if (mModel.getDisputeServiceCategory() != null)
             tvComplaintAbout.setText(isArabic() ? mModel.getDisputeServiceCategory().getArabicLabel() : mModel.getDisputeServiceCategory().getEnglishLabel());
-        // Unlike the general attachments below, this array is null-checked before its length is
+        // As with the general attachments below, this array is null-checked before its length is
         // read.
         if (mModel.getDisputeIDAttachment() != null && mModel.getDisputeIDAttachment().length>0)
             tvIdCopy.setText(mModel.getDisputeIDAttachment()[0].getFileName());
         else
             tvIdCopy.setText("-");
-        if (mModel.getAttachments().length>0)
+        if (mModel.getAttachments() != null && mModel.getAttachments().length>0)
             tv_attachment.setText(mModel.getAttachments()[0].getFileName());
         else
             tv_attachment.setText("-");
@@ -310,7 +311,7 @@ public class CaseDetailsFragment extends  BaseFragment{
             tv_caseorigin.setText(isArabic() ? mModel.getCaseOriginCode().getArabicLabel() : mModel.getCaseOriginCode().getEnglishLabel());
         if (mModel.getDetails() != null)
             tv_details.setText(mModel.getDetails());
-        if (mModel.getAttachments().length>0)
+        if (mModel.getAttachments() != null && mModel.getAttachments().length>0)
             tv_attachment.setText(mModel.getAttachments()[0].getFileName());
         else
             tv_attachment.setText("-");
