@@ -178,7 +178,9 @@ public class ChatHistoryFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ChatHistoryModel> call, Throwable t) {
-                progressBar.setVisibility(View.GONE);
+                if (progressBar != null) {
+                    progressBar.setVisibility(View.GONE);
+                }
                 handleResponse(null);
             }
         });
