@@ -105,6 +105,7 @@ public class ComplaintFragment extends BaseFragment implements SaveAsDraftInterf
     String COMPLAINT_CURRENT_STEP = "COMPLAINT_CURRENT_STEP";
     String COMPLAINT_ATTACHMENTS = "COMPLAINT_ATTACHMENTS";
     private boolean isDataSet = false;
+    private boolean draftRestored = false;
     List<View> views = new ArrayList<>();
 
     private List<ChosenImage> chosenImages = new ArrayList<>();
@@ -184,19 +185,20 @@ public class ComplaintFragment extends BaseFragment implements SaveAsDraftInterf
             public void onImageChosen(List<ChosenImage> cImages) {
                 if (cImages != null && cImages.size() > 0) {
                     String attachedImageName = "";
+                    chosenImages.addAll(cImages);
                     for (int i = 0; i < cImages.size(); i++) {
-                        chosenImages = cImages;
-                        attachedImageName = attachedImageName + chosenImages.get(i).getDisplayName() + ",";
-                        ((BaseActivity) getActivity()).log(chosenImages.get(i).getDisplayName());
+                        attachedImageName = attachedImageName + cImages.get(i).getDisplayName() + ",";
+                        ((BaseActivity) getActivity()).log(cImages.get(i).getDisplayName());
                     }
                     tvAttachment.append(attachedImageName);
                     // After images are picked, the icon becomes a close button whose click drops
-                    // the images and empties the label. This replaces the toggle listener set
-                    // below.
+                    // the images and documents and empties the label. This replaces the toggle
+                    // listener set below.
                     ivAttachment.setImageResource(R.drawable.image_close_icon);
                     ivAttachment.setOnClickListener(view -> {
                         ivAttachment.setImageResource(R.drawable.attach_icon);
                         chosenImages.clear();
+                        chosenFiles.clear();
                         tvAttachment.setText("");
                     });
                 }
@@ -222,10 +224,10 @@ public class ComplaintFragment extends BaseFragment implements SaveAsDraftInterf
                 public void onImageChosen(List<ChosenFile> files) {
                     if (files != null && files.size() > 0) {
                         String attachedImageName = "";
+                        chosenFiles.addAll(files);
                         for (int i = 0; i < files.size(); i++) {
-                            chosenFiles = files;
-                            attachedImageName = attachedImageName + chosenFiles.get(i).getDisplayName() + ",";
-                            ((BaseActivity) getActivity()).log(chosenFiles.get(i).getDisplayName());
+                            attachedImageName = attachedImageName + files.get(i).getDisplayName() + ",";
+                            ((BaseActivity) getActivity()).log(files.get(i).getDisplayName());
                         }
                         tvAttachment.append(attachedImageName);
                     }
@@ -233,7 +235,7 @@ public class ComplaintFragment extends BaseFragment implements SaveAsDraftInterf
 
                 @Override
                 public void onError(String error) {
-
+                    toast(error, BaseActivity.ToastType.ERROR);
                 }
             });
         });
@@ -387,6 +389,7 @@ public class ComplaintFragment extends BaseFragment implements SaveAsDraftInterf
     private void setData(int position, boolean restoreData) {
         if (restoreData) {
             isDataSet = true;
+            draftRestored = true;
             // The saved complaint type decides which dependent spinner or text field gets its
             // value back; the others keep their current state.
             int vendorTypeId = Integer.parseInt(getString(COMPLAINT_TYPE_ID));
@@ -493,22 +496,28 @@ public class ComplaintFragment extends BaseFragment implements SaveAsDraftInterf
             mStepsView.go(0, true);
             button_submit.setVisibility(View.GONE);
             button_next.setVisibility(View.VISIBLE);
-            // Going back to step one empties the others text.
-            edt_Others.setText("");
+            // Showing step one empties the others text unless a draft was just restored.
+            if (!draftRestored) {
+                edt_Others.setText("");
+            }
         } else if (position == 1) {
-            // Entering step two clears every spinner and hides all conditional layouts. They
-            // become visible again through the complaint type listener or the child spinner event.
+            // Entering step two, unless a draft was just restored, clears every spinner and hides
+            // all conditional layouts. They become visible again through the complaint type
+            // listener or the child spinner event.
             mStepsView.go(1, true);
-            sp_ComplaintType.clearSelection();
-            sp_Category.clearSelection();
-            sp_SubCategory.clearSelection();
-            sp_department.clearSelection();
-            sp_channel.clearSelection();
-            mDepartmentLayout.setVisibility(View.GONE);
-            mOthersLayout.setVisibility(View.GONE);
-            mChannelsLayout.setVisibility(View.GONE);
-            mServiceLayout.setVisibility(View.GONE);
-            mServiceCategoryLayout.setVisibility(View.GONE);
+            if (!draftRestored) {
+                sp_ComplaintType.clearSelection();
+                sp_Category.clearSelection();
+                sp_SubCategory.clearSelection();
+                sp_department.clearSelection();
+                sp_channel.clearSelection();
+                mDepartmentLayout.setVisibility(View.GONE);
+                mOthersLayout.setVisibility(View.GONE);
+                mChannelsLayout.setVisibility(View.GONE);
+                mServiceLayout.setVisibility(View.GONE);
+                mServiceCategoryLayout.setVisibility(View.GONE);
+            }
+            draftRestored = false;
             button_save_as_draft.setVisibility(View.GONE);
             button_submit.setVisibility(View.VISIBLE);
             button_next.setVisibility(View.GONE);
