@@ -173,6 +173,14 @@ public class CoverageLevelFragment extends BaseLocationFragment implements SeekB
         createSignalStrengthListener();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mTelephonyManager != null && mSignalStrengthListener != null) {
+            mTelephonyManager.listen(mSignalStrengthListener, PhoneStateListener.LISTEN_NONE);
+        }
+        super.onDestroyView();
+    }
+
     private void createSignalStrengthListener() {
         mSignalStrengthListener = new SignalStrengthListener();
         // Listening with LISTEN_SIGNAL_STRENGTHS makes the telephony service call
@@ -311,14 +319,15 @@ public class CoverageLevelFragment extends BaseLocationFragment implements SeekB
         InputCoverage coverage = new InputCoverage();
         com.elroro.tra.api.model.input.coverageLevel.Location location = new com.elroro.tra.api.model.input.coverageLevel.Location();
         // If reading the location throws, for example because mMap is still null or no fix exists
-        // yet, fixed coordinate strings are sent instead.
+        // yet, nothing is sent and the user is told.
         try {
             location.setLatitude(String.valueOf(mMap.getMyLocation().getLatitude()));
             location.setLongitude(String.valueOf(mMap.getMyLocation().getLongitude()));
         } catch (Exception e) {
             e.printStackTrace();
-            location.setLatitude("64.0");
-            location.setLongitude("24.7");
+            hideProgress(progress);
+            toast(getString(R.string.error_location_unknown), BaseActivity.ToastType.ERROR);
+            return;
         }
 
         coverage.setLocation(location);
