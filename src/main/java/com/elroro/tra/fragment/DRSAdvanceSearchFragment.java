@@ -121,8 +121,10 @@ public class DRSAdvanceSearchFragment extends BaseFragment implements IDeleteCal
 
         // The "searched" argument seeds companyName; getString can still yield null if the key is
         // missing.
-        if (getArguments() != null)
+        if (getArguments() != null) {
             companyName = getArguments().getString("searched");
+            etCompanyName.setText(companyName);
+        }
 
         setupEquipmentBrand();
         setupServiceNameBrand();
