@@ -67,11 +67,15 @@ public class DRSFavouritesAllFragment extends BaseFragment implements IFavCallba
         });
 
         Api apiInterface = RetrofitInstance.getInstance_DRSServer().create(Api.class);
-        // Only the first page of ten is requested; nothing here fetches further pages.
+        // Pages of ten are requested in turn until totalLength entries have arrived.
         String pageSize = "10";
         String pageIndex = "1";
 
         apiInterface.getMyFavouriteDealers(pageSize, pageIndex).enqueue(new Callback<FavoriteDealer>() {
+            private int page = 1;
+            private int received = 0;
+            private final ArrayList<FavoriteDealer.Data.FavouriteDealer> loaded = new ArrayList<>();
+
             @Override
             public void onResponse(Call<FavoriteDealer> call, Response<FavoriteDealer> response) {
                 if (response.isSuccessful()) {
@@ -89,10 +93,17 @@ public class DRSFavouritesAllFragment extends BaseFragment implements IFavCallba
                         }
                         // A fresh list replaces the field instead of being appended to, so a
                         // reload leaves no duplicates.
+                        loaded.addAll(favouriteDealer);
                         favoriteDealers = new ArrayList<>();
-                        favoriteDealers.addAll(favouriteDealer);
-                        favAdapter = new FavoriteDealerAdapter(DRSFavouritesAllFragment.this, favouriteDealer, true, callback, DealerRatingSystemFragment.TYPE_UNLIMITED);
+                        favoriteDealers.addAll(loaded);
+                        favAdapter = new FavoriteDealerAdapter(DRSFavouritesAllFragment.this, new ArrayList<>(loaded), true, callback, DealerRatingSystemFragment.TYPE_UNLIMITED);
                         mFavoriteDealerRecycler.setAdapter(favAdapter);
+                        int pageCount = resObject.getData().getFavouriteDealers().size();
+                        received += pageCount;
+                        if (pageCount > 0 && received < resObject.getData().getTotalLength()) {
+                            page++;
+                            apiInterface.getMyFavouriteDealers(pageSize, String.valueOf(page)).enqueue(this);
+                        }
                     } else {
                         ArrayList<FavoriteDealer.Data.FavouriteDealer> favouriteDealer = new ArrayList<FavoriteDealer.Data.FavouriteDealer>();
                         favAdapter = new FavoriteDealerAdapter(DRSFavouritesAllFragment.this, favouriteDealer, true, callback, DealerRatingSystemFragment.TYPE_UNLIMITED);
