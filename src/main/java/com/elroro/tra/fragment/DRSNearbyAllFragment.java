@@ -138,6 +138,7 @@ public class DRSNearbyAllFragment extends BaseFragment implements IFavCallback{
 
                     @Override
                     public void onFailure(Call<NearbyDealers> call, Throwable t) {
+                        handleResponse(null);
                     }
                 });
 
