@@ -862,7 +862,7 @@ public class DealerDetailFragment extends BaseFragment implements IReactionsCall
             @Override
             public void onResponse(Call<ReportReason> call, Response<ReportReason> response) {
                 Log.d("", "onResponse: ");
-                // On failure or an empty body nothing happens and no dialog is shown.
+                // On a non-2xx reply or an empty body nothing happens and no dialog is shown.
                 // response.body() is dereferenced without a null check.
                 if (response.isSuccessful() && response.body().getData() != null) {
                     // Replaces both lists together so that the spinner index maps to the same
@@ -883,7 +883,7 @@ public class DealerDetailFragment extends BaseFragment implements IReactionsCall
 
             @Override
             public void onFailure(Call<ReportReason> call, Throwable t) {
-
+                handleResponse(null);
             }
         });
     }
@@ -913,6 +913,11 @@ public class DealerDetailFragment extends BaseFragment implements IReactionsCall
                             handleResponse(response);
                         }
                     }
+                } else {
+                    if (response.code() == 401) {
+                        handleUnAuthUser(true);
+                    }
+                    handleResponse(response);
                 }
             }
 
@@ -998,6 +1003,8 @@ public class DealerDetailFragment extends BaseFragment implements IReactionsCall
 
                             // Indicator page count is half the items rounded, for example 5 items
                             // gives Math.round(2.5) = 3 pages.
+                            while (mSimilarDevicesRecycler.getItemDecorationCount() > 0)
+                                mSimilarDevicesRecycler.removeItemDecorationAt(0);
                             if (isArabic())
                                 mSimilarDevicesRecycler.addItemDecoration(new PageIndicatorDecoration_AR(getContext(), Math.round(mSimilarDevicesData.getEquipments().size() / 2.0f)));
                             else
@@ -1021,7 +1028,7 @@ public class DealerDetailFragment extends BaseFragment implements IReactionsCall
     }
 
     /**
-     * Loads the first 10 approved reviews. The divider decoration is added again on each call.
+     * Loads the first 10 approved reviews. The divider decoration is added only once.
      */
     private void callReviewsService() {
         BaseFragment fragfortest = (BaseFragment) Objects.requireNonNull(getActivity()).getSupportFragmentManager().findFragmentById(R.id.content);
@@ -1040,7 +1047,8 @@ public class DealerDetailFragment extends BaseFragment implements IReactionsCall
                         }
                         mNoReviewTextView.setVisibility(View.GONE);
                         ll_community_review.setVisibility(View.VISIBLE);
-                        reviews.addItemDecoration(new SimpleDividerItemDecoration(getResources()));
+                        if (reviews.getItemDecorationCount() == 0)
+                            reviews.addItemDecoration(new SimpleDividerItemDecoration(getResources()));
                         adapter = new ReviewsAdapter(DealerDetailFragment.this, Objects.requireNonNull(response.body()).getData(), DealerDetailFragment.this);
                         reviews.setAdapter(adapter);
                     } else {
@@ -1477,7 +1485,7 @@ public class DealerDetailFragment extends BaseFragment implements IReactionsCall
                 photos.isExtended = false;
                 photos.mPhotosGrid.setVisibility(View.GONE);
                 photos.mPhotosLayout.setVisibility(View.VISIBLE);
-                return false;
+                return true;
             }
             return false;
         });
