@@ -706,15 +706,19 @@ public class DisputeServiceProviderFragmentGuest extends BaseFragment implements
         if (position == 0) {
             mStepsView.go(0, true);
         } else if (position == 1) {
+            boolean firstEntryWithDraft = mStepsView.getCurrentStep() == 0 && getStringFromPref(DISPUTE_DRAFTED).equals("1");
             mStepsView.go(1, true);
             label_service_provider.setVisibility(View.VISIBLE);
             button_save_as_draft.setVisibility(View.GONE);
             edtMobile.setText(mobile);
             edtMobile.setEnabled(false);
 
-            // Returning to step 1 clears both step 2 spinners. Their listeners then re-evaluate
-            // the account number rules once the user picks again.
-            sp_complaint_about.clearSelection();
+            // Returning to step 1 clears both step 2 spinners, except the drafted complaint-about
+            // choice on the first entry. Their listeners then re-evaluate the account number
+            // rules once the user picks again.
+            if (!firstEntryWithDraft) {
+                sp_complaint_about.clearSelection();
+            }
             sp_report_for.clearSelection();
 
             button_submit.setVisibility(View.GONE);
@@ -763,8 +767,11 @@ public class DisputeServiceProviderFragmentGuest extends BaseFragment implements
                 });
 
                 // The 100 ms delay lets the new adapter settle before the selection is cleared, so
-                // the spinner shows its hint instead of the first item.
-                new Handler().postDelayed(() -> sp_subComplaintTypeStep4.clearSelection(), 100);
+                // the spinner shows its hint instead of the first item, unless a drafted sub-type
+                // is about to be applied.
+                if (getStringFromPref(DISPUTE_COMPLAINT_TYPE_ID) == null || getStringFromPref(DISPUTE_COMPLAINT_TYPE_ID).equalsIgnoreCase("")) {
+                    new Handler().postDelayed(() -> sp_subComplaintTypeStep4.clearSelection(), 100);
+                }
             }
 
             button_submit.setVisibility(View.VISIBLE);
@@ -886,7 +893,8 @@ public class DisputeServiceProviderFragmentGuest extends BaseFragment implements
      * current widgets. So subject, details, account number, reference and the category ids reflect
      * the last successful pass through validateStep2, step3Validated, step4Validated and
      * validateStep4. Submit is disabled for the duration of the call. It is re-enabled on a
-     * non-2xx response, on an exception while reading the body, and on a network failure.
+     * non-2xx response, on a non-zero status, on an exception while reading the body, and on a
+     * network failure.
      */
     private void hitWebservice() {
 
@@ -937,6 +945,7 @@ public class DisputeServiceProviderFragmentGuest extends BaseFragment implements
                             // rejected submission keeps the saved draft.
                             onComplete(apiResponse.response.requestNumber);
                         } else {
+                            button_submit.setEnabled(true);
                             String message = apiResponse.getMessage();
                             toast(message, ToastType.ERROR);
                         }
