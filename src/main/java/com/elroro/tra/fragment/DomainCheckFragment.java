@@ -188,7 +188,7 @@ public class DomainCheckFragment extends BaseFragment {
                             // detail panel is not opened; the nonzero test is implied by the
                             // equality.
                             if (respWhoIs.getStatusCode() != 0 && respWhoIs.getStatusCode() == 401) {
-                                toast(respWhoIs.getMessage(), BaseActivity.ToastType.SUCCESS);
+                                toast(respWhoIs.getMessage(), BaseActivity.ToastType.ERROR);
                             } else {
                                 // The flag is set before the view switch so a back press right
                                 // afterwards returns to the input panel.
