@@ -453,13 +453,15 @@ public class Fragment_All_Services_New_Expandable extends BaseFragment {
     }
 
     /**
-     * Saves the adapter's expanded-group state so it survives recreation. This assumes
-     * onViewCreated has already set the adapter.
+     * Saves the adapter's expanded-group state so it survives recreation. Nothing is added when
+     * onViewCreated has not set the adapter yet.
      */
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
-        adapter.onSaveInstanceState(savedInstanceState);
+        if (adapter != null) {
+            adapter.onSaveInstanceState(savedInstanceState);
+        }
     }
 
     /**
