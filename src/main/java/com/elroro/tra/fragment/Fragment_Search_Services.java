@@ -231,9 +231,10 @@ public class Fragment_Search_Services extends BaseFragment {
                 toSearch = edtSearch.getText().toString();
                 // Clearing the text only hides the clear icon and leaves the previous results and
                 // count on screen; clearSearch resets them.
-                if (toSearch.length() > 0)
+                if (toSearch.length() > 0) {
+                    ivClearSearch.setVisibility(View.VISIBLE);
                     doSearch(toSearch);
-                else
+                } else
                     ivClearSearch.setVisibility(View.GONE);
             }
 
