@@ -179,10 +179,11 @@ public class HomeFragment_slider extends BaseFragment implements OnStartDragList
                     dataArrayList.add(homeModel.getData().get(j));
                 }
             }
-            // Type 0 is also appended to the stored model, but that model is not saved here, so
-            // the addition persists only if a later save writes this same object.
+            // Type 0 is also put first in the stored model, which is saved here so that later
+            // reads of the stored layout keep it on top and a swipe can uncheck it.
             if (isUserLoggedIn() && !foundinList(0, homeModel.getData())) {
-                homeModel.getData().add(new Data(0, 0, R.string.home_label_my_request, true));
+                homeModel.getData().add(0, new Data(0, 0, R.string.home_label_my_request, true));
+                ((BaseActivity) getActivity()).saveObjectInSharedPref(homeModel, "HomeScreens");
             }
         }
 
@@ -646,9 +647,17 @@ public class HomeFragment_slider extends BaseFragment implements OnStartDragList
     @Override
     public void onItemReorder(Data model, int from, int to) {
         HomeModel homeModel = new HomeModel();
-        // The saved layout is rebuilt from the displayed list, so sections that are hidden and not
-        // in that list are dropped from storage when the user reorders.
-        homeModel.setData(adapter.dataArrayList);
+        // The saved layout is rebuilt from the displayed list; stored sections that are hidden and
+        // not in that list are appended after it so they can still be re-enabled.
+        HomeModel storedModel = (HomeModel) ((BaseActivity) getActivity()).getObjectFromSharedPref("HomeScreens", HomeModel.class);
+        ArrayList<Data> newList = new ArrayList<>(adapter.dataArrayList);
+        for (int i = 0; i < storedModel.getData().size(); i++) {
+            Data storedItem = (Data) storedModel.getData().get(i);
+            if (!foundinList(storedItem.getType(), newList)) {
+                newList.add(storedItem);
+            }
+        }
+        homeModel.setData(newList);
         ((BaseActivity) getActivity()).saveObjectInSharedPref(homeModel, "HomeScreens");
     }
 
