@@ -451,6 +451,8 @@ public class InfoHubFragment extends BaseFragment {
                                     showPendingInfoHubItems();
                                 } else if (bundle.getInt("tabNo") == 2) {
                                     showCompletedInfoHubItems();
+                                } else {
+                                    showAllInfoHubItems();
                                 }
                             }
                             else {
@@ -621,6 +623,7 @@ public class InfoHubFragment extends BaseFragment {
      * presumably uses for row styling.
      */
     private void showCompletedInfoHubItems() {
+        INFO_HUB_ITEM = INFO_HUB_COMPLETED;
         if (infoHub != null) {
             posted.clear();
             posted.addAll(infoHub.getPostedCases());
@@ -640,6 +643,7 @@ public class InfoHubFragment extends BaseFragment {
      * its own list reference.
      */
     private void showPendingInfoHubItems() {
+        INFO_HUB_ITEM = INFO_HUB_PENDING;
         if (infoHub != null) {
             pending = new ArrayList<>();
             pending.addAll(infoHub.getPendingCases());
@@ -707,7 +711,7 @@ public class InfoHubFragment extends BaseFragment {
                     List<EN> lis = pr.getNews().getAR();
                     // subList returns a view on the model's list, not a copy.
                     if (lis.size() > 5) {
-                        lis = lis.subList(0, 4);
+                        lis = lis.subList(0, 5);
                         pressReleaseAdapter = new PressReleaseAdapter(this, lis);
                     } else {
                         pressReleaseAdapter = new PressReleaseAdapter(this, pr.getNews().getAR());
@@ -716,7 +720,7 @@ public class InfoHubFragment extends BaseFragment {
                 } else {
                     List<EN> lis = pr.getNews().getEN();
                     if (lis.size() > 5) {
-                        lis = lis.subList(0, 4);
+                        lis = lis.subList(0, 5);
                         pressReleaseAdapter = new PressReleaseAdapter(this, lis);
                     } else {
                         pressReleaseAdapter = new PressReleaseAdapter(this, pr.getNews().getEN());
