@@ -99,6 +99,7 @@ public class InquiriesFragment extends BaseFragment implements SaveAsDraftInterf
     private LinearLayout mRequestLayout;
     private ViewGroup reveal_attachment_types;
     private boolean isDataSet = false;
+    private int lastTypePosition = -1;
 
     @Override
     public void onAttach(Context context) {
@@ -231,7 +232,8 @@ public class InquiriesFragment extends BaseFragment implements SaveAsDraftInterf
 
                 // Changing the inquiry type drops the chosen category, so a category that belongs
                 // to an earlier type is never submitted with the new one.
-                sp_Category.clearSelection();
+                if (position != lastTypePosition) sp_Category.clearSelection();
+                lastTypePosition = position;
 
                 // A saved draft restores its own inquiry type once; afterwards the user's choice applies
                 if(getStringFromPref(INQUIRIES_DRAFTED).equals("1")){
@@ -288,6 +290,7 @@ public class InquiriesFragment extends BaseFragment implements SaveAsDraftInterf
                     // fires the listener again it takes the user path and does not restore the
                     // draft a second time.
                     sp_SuggType.setSelection(Integer.parseInt(getString(INQUIRIES_TYPE_ID)));
+                    lastTypePosition = Integer.parseInt(getString(INQUIRIES_TYPE_ID));
 
 
                     // Position 0 restores category and service, and position 1 restores category
@@ -323,14 +326,12 @@ public class InquiriesFragment extends BaseFragment implements SaveAsDraftInterf
 
                 if(images!=null && images.size() > 0){
                     String temp = "";
+                    chosenImages.addAll(images);
                     for (int i = 0; i < images.size(); i++) {
-                        // The list is replaced by the latest batch, while the label appends names.
-                        // For example, picking a.jpg and then b.jpg shows "a.jpg,b.jpg," but keeps
-                        // only b.jpg.
-                        chosenImages = images;
-                        temp = temp + chosenImages.get(i).getDisplayName() + ",";
+                        // Each batch is added to the list, and the label appends its names.
+                        temp = temp + images.get(i).getDisplayName() + ",";
 
-                        ((BaseActivity) getActivity()).log(chosenImages.get(i).getDisplayName());
+                        ((BaseActivity) getActivity()).log(images.get(i).getDisplayName());
 
                     }
 
@@ -343,6 +344,7 @@ public class InquiriesFragment extends BaseFragment implements SaveAsDraftInterf
                     iv_attachment.setOnClickListener(v -> {
                         finalIv_attachment.setImageResource(R.drawable.attach_icon);
                         chosenImages.clear();
+                        chosenFiles.clear();
                         tv_attachment.setText("");
                     });
 
@@ -385,11 +387,11 @@ public class InquiriesFragment extends BaseFragment implements SaveAsDraftInterf
 
                         if(images!=null && images.size() > 0){
                             String temp = "";
+                            chosenFiles.addAll(images);
                             for (int i = 0; i < images.size(); i++) {
-                                chosenFiles = images;
-                                temp = temp + chosenFiles.get(i).getDisplayName() + ",";
+                                temp = temp + images.get(i).getDisplayName() + ",";
 
-                                ((BaseActivity) getActivity()).log(chosenFiles.get(i).getDisplayName());
+                                ((BaseActivity) getActivity()).log(images.get(i).getDisplayName());
 
                             }
                             tv_attachment.append(temp);
@@ -399,7 +401,7 @@ public class InquiriesFragment extends BaseFragment implements SaveAsDraftInterf
 
                     @Override
                     public void onError(String message) {
-
+                        toast(message, ToastType.ERROR);
                     }
                 });
             }
