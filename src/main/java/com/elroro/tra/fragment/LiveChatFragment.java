@@ -195,6 +195,7 @@ public class LiveChatFragment extends BaseFragment {
                 progressBar.setVisibility(View.GONE);
                 if (response.isSuccessful()) {
                     if (response.body().getStatusCode() == 0) {
+                        chatMessageList.clear();
                         chatMessageList.addAll(response.body().getData().getMessages());
                         // Reversed so the oldest shows first and the newest ends up at the bottom
                         // scroll target.
