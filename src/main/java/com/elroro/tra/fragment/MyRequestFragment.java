@@ -292,6 +292,7 @@ public class MyRequestFragment extends BaseFragment {
 
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
+                        handleResponse(null);
                     }
                 } else {
                     try {
