@@ -532,7 +532,7 @@ public class QueueSystem extends BaseFragment {
     /**
      * The location is requested only when permission is already granted. Otherwise only the
      * permission prompt is shown, and the user must tap the option again to continue. A failed
-     * lookup is silently ignored, so no request is made and no message is shown.
+     * lookup shows an error message, and no request is made.
      */
     public void getLastLocation(int serviceID) {
         if (locationUtility.permissionIsGranted()) {
@@ -545,6 +545,7 @@ public class QueueSystem extends BaseFragment {
 
                 @Override
                 public void onFailedRequest(String result) {
+                    toast(getString(R.string.erorr_) + result, BaseActivity.ToastType.ERROR);
                 }
             });
         } else {
