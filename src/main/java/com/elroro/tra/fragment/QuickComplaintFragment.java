@@ -110,7 +110,8 @@ public class QuickComplaintFragment extends BaseFragment {
     private View view_Attachments;
 
     /**
-     * Images from the latest pick; each pick replaces the list and the close icon empties it.
+     * Images from every pick since the last clear; each pick adds to the list and the close icon
+     * empties it.
      */
     private List<ChosenImage> chosenImages = new ArrayList<>();
 
@@ -181,20 +182,22 @@ public class QuickComplaintFragment extends BaseFragment {
                         // Builds a comma-terminated list of names, e.g. picks a.jpg and b.png give
                         // "a.jpg,b.png,"; append puts it after any existing label text, so
                         // repeated picks accumulate.
-                        chosenImages = list;
+                        chosenImages.add(list.get(i));
 
-                        imageNames += chosenImages.get(i).getDisplayName() + ",";
+                        imageNames += list.get(i).getDisplayName() + ",";
 
-                        ((BaseActivity) getActivity()).log(chosenImages.get(i).getDisplayName());
+                        ((BaseActivity) getActivity()).log(list.get(i).getDisplayName());
                     }
                     tvAttachment.append(imageNames);
-                    // Turns the icon into a close button whose click empties chosenImages and the
-                    // label, replacing the toggle listener set further down.
+                    // Turns the icon into a close button whose click empties the images, the files
+                    // and the label, and then gives the icon back its toggle.
                     ivAttachment.setImageResource(R.drawable.image_close_icon);
                     ivAttachment.setOnClickListener(v -> {
                         ivAttachment.setImageResource(R.drawable.attach_icon);
                         chosenImages.clear();
+                        chosenFiles = new ArrayList<>();
                         tvAttachment.setText("");
+                        ivAttachment.setOnClickListener(v1 -> flAttachment.performClick());
                     });
                 }
             }
@@ -244,7 +247,7 @@ public class QuickComplaintFragment extends BaseFragment {
 
                     @Override
                     public void onError(String s) {
-
+                        toast(s, ToastType.ERROR);
                     }
                 });
             }
@@ -318,6 +321,8 @@ public class QuickComplaintFragment extends BaseFragment {
         views.add(v_Feedback);
 
         // Five request types in a fixed order, giving spinner positions 0 to 4 for the switches.
+        requesttypes.clear();
+        serviceproviders.clear();
         requesttypes.add("Complaint About Service Providers");
         requesttypes.add("Complaint About TDRA");
         requesttypes.add("General Inquiry");
