@@ -439,21 +439,26 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
         LinearLayout ll_font5 = dialog.findViewById(R.id.font5);
 
         ll_font1.setOnClickListener(v -> {
+            dialog.dismiss();
             changeFont("D_DIN_2.OTF");
         });
 
         ll_font2.setOnClickListener(v -> {
+            dialog.dismiss();
             changeFont("Lato/Lato-Regular.ttf");
         });
         ll_font3.setOnClickListener(v -> {
+            dialog.dismiss();
             changeFont("Yanone_Kaffeesatz/YanoneKaffeesatz-Regular.ttf");
         });
 
         ll_font4.setOnClickListener(v -> {
+            dialog.dismiss();
             changeFont("Heebo/Heebo-Regular.ttf");
         });
 
         ll_font5.setOnClickListener(v -> {
+            dialog.dismiss();
             changeFont("Helvetica/HelveticaNeueLTStandard.otf");
         });
 
