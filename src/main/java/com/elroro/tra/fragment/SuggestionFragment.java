@@ -224,21 +224,21 @@ public class SuggestionFragment extends BaseFragment implements SaveAsDraftInter
             public void onImageChosen(List<ChosenImage> list) {
                 if (list != null && list.size() > 0) {
                     StringBuilder builder = new StringBuilder();
+                    // Each pick is added to chosenImages, and its names are appended to
+                    // tvAttachment.
+                    chosenImages.addAll(list);
                     for (int j = 0; j < list.size(); j++) {
-                        // Each pick replaces chosenImages with the newest list, but the names are
-                        // appended to tvAttachment. The label can therefore list earlier picks
-                        // that are no longer attached.
-                        chosenImages = list;
-                        builder.append(chosenImages.get(j).getDisplayName() + ",");
-                        ((BaseActivity) getActivity()).log(chosenImages.get(j).getDisplayName());
+                        builder.append(list.get(j).getDisplayName() + ",");
+                        ((BaseActivity) getActivity()).log(list.get(j).getDisplayName());
                     }
                     tvAttachment.append(builder.toString());
                     ivAttachment.setImageResource(R.drawable.image_close_icon);
                     // After an image pick, the icon switches from toggling the picker panel to
-                    // clearing images. It keeps this role until the view is recreated.
+                    // clearing attachments. It keeps this role until the view is recreated.
                     ivAttachment.setOnClickListener(v -> {
                         ivAttachment.setImageResource(R.drawable.attach_icon);
                         chosenImages.clear();
+                        chosenFiles.clear();
                         tvAttachment.setText("");
                     });
                 }
@@ -269,10 +269,10 @@ public class SuggestionFragment extends BaseFragment implements SaveAsDraftInter
                     public void onImageChosen(List<ChosenFile> list) {
                         if (list != null && list.size() > 0) {
                             String fileNames = "";
+                            chosenFiles.addAll(list);
                             for (int j = 0; j < list.size(); j++) {
-                                chosenFiles = list;
-                                fileNames += chosenFiles.get(j).getDisplayName() + ",";
-                                ((BaseActivity) getActivity()).log(chosenFiles.get(j).getDisplayName());
+                                fileNames += list.get(j).getDisplayName() + ",";
+                                ((BaseActivity) getActivity()).log(list.get(j).getDisplayName());
                             }
                             tvAttachment.append(fileNames);
                         }
