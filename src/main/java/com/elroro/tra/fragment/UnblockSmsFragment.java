@@ -142,6 +142,7 @@ public class UnblockSmsFragment extends BaseFragment implements
                         adapter.notifyDataSetChanged();
                     } else {
                         tv_tv_no_numbers_to_unblock.setVisibility(View.VISIBLE);
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     // A 401 triggers the unauthenticated-user handling, and the error body is
