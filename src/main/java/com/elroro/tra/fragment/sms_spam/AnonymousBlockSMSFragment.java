@@ -417,8 +417,8 @@ public class AnonymousBlockSMSFragment extends BaseFragment {
     private void verifyOTP() {
         String otp = edtOTP.getText().toString();
 
-        // getText().toString() does not return null, so an empty code still reaches the server.
-        if (otp == null) {
+        // An empty or blank code is stopped here and never reaches the server.
+        if (otp == null || otp.trim().isEmpty()) {
             toast(getString(R.string.enter_top), BaseActivity.ToastType.ERROR);
             return;
         }
