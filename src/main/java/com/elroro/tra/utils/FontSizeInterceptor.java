@@ -35,10 +35,10 @@ public class FontSizeInterceptor implements Interceptor {
                     TextView tv = (TextView) result.view();
                     if (fontMultiplier == 1.2f) {
                         final float f = ctx.getResources().getDimension(R.dimen.FONT_SIZE_LARGE);
-                        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, tv.getTextSize() + f);
+                        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv.getTextSize() + f);
                     } else if (fontMultiplier == 1f) {
                         final float f = ctx.getResources().getDimension(R.dimen.FONT_SIZE_SMALL);
-                        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, tv.getTextSize() - f);
+                        tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, tv.getTextSize() - f);
                     }
                     result.toBuilder().view(tv);
                 }
