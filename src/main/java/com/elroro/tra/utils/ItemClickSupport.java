@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -19,7 +20,7 @@ public class ItemClickSupport {
         void onItemClicked(RecyclerView recyclerView, int position, View v);
     }
 
-    private static final Map<RecyclerView, ItemClickSupport> SUPPORTS = new WeakHashMap<>();
+    private static final Map<RecyclerView, WeakReference<ItemClickSupport>> SUPPORTS = new WeakHashMap<>();
 
     private final RecyclerView mRecyclerView;
     private OnItemClickListener mOnItemClickListener;
@@ -60,10 +61,11 @@ public class ItemClickSupport {
     }
 
     public static ItemClickSupport addTo(RecyclerView view) {
-        ItemClickSupport support = SUPPORTS.get(view);
+        WeakReference<ItemClickSupport> ref = SUPPORTS.get(view);
+        ItemClickSupport support = ref != null ? ref.get() : null;
         if (support == null) {
             support = new ItemClickSupport(view);
-            SUPPORTS.put(view, support);
+            SUPPORTS.put(view, new WeakReference<>(support));
         }
         return support;
     }
