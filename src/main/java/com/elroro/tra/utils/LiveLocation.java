@@ -2,6 +2,7 @@ package com.elroro.tra.utils;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -25,6 +26,8 @@ public class LiveLocation {
     private static final int REQUEST_LOCATION_PERMISSION = 0x4c4c;
 
     private final Activity activity;
+    private android.location.LocationListener activeListener;
+    private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
 
     public LiveLocation(Activity activity) {
         this.activity = activity;
@@ -42,6 +45,10 @@ public class LiveLocation {
         if (locationManager == null) {
             return;
         }
+        if (activeListener != null) {
+            locationManager.removeUpdates(activeListener);
+        }
+        releaseOnDestroy(locationManager);
         android.location.LocationListener platformListener = new android.location.LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
@@ -60,10 +67,56 @@ public class LiveLocation {
             public void onProviderDisabled(String provider) {
             }
         };
+        activeListener = platformListener;
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             if (locationManager.isProviderEnabled(provider)) {
                 locationManager.requestLocationUpdates(provider, MIN_TIME_MS, 0f, platformListener, Looper.getMainLooper());
             }
         }
+    }
+
+    private void releaseOnDestroy(final LocationManager locationManager) {
+        if (lifecycleCallbacks != null) {
+            return;
+        }
+        lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a != activity) {
+                    return;
+                }
+                if (activeListener != null) {
+                    locationManager.removeUpdates(activeListener);
+                    activeListener = null;
+                }
+                activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                lifecycleCallbacks = null;
+            }
+
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+        };
+        activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 }
