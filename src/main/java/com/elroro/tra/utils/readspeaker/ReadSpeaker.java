@@ -11,7 +11,7 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * Reads text aloud with the device's text-to-speech engine. The engine starts on the first read;
+ * Reads text aloud with the device's text-to-speech engine. The engine starts on the first read after creation or a stop;
  * a read asked for before it is ready waits for it. Long text is spoken in pieces the engine
  * accepts, and the callback hears of the start of the first and the end of the last.
  */
@@ -63,6 +63,9 @@ public class ReadSpeaker {
                     }
                 } else {
                     pendingRead = null;
+                    if (tts != null) {
+                        tts.shutdown();
+                    }
                     tts = null;
                     deliver(() -> callback.error("Text to speech is not available"));
                 }
@@ -74,6 +77,11 @@ public class ReadSpeaker {
         pendingRead = null;
         if (tts != null && ready) {
             tts.stop();
+        }
+        if (tts != null) {
+            tts.shutdown();
+            tts = null;
+            ready = false;
         }
     }
 
