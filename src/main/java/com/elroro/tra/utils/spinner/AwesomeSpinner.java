@@ -25,6 +25,8 @@ public class AwesomeSpinner extends RelativeLayout {
 
     private final Spinner spinner;
     private final ImageView arrow;
+    // Reported to the listener as parent, so its positions are those of the GenericClass adapter.
+    private final Spinner itemsView;
     private String hint = "";
     private int hintTextColor = Color.GRAY;
     private Integer selectedItemColor;
@@ -43,6 +45,7 @@ public class AwesomeSpinner extends RelativeLayout {
     public AwesomeSpinner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         spinner = new Spinner(context);
+        itemsView = new Spinner(context);
         spinner.setBackground(null);
         addView(spinner, 0, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
@@ -60,7 +63,8 @@ public class AwesomeSpinner extends RelativeLayout {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Row 0 is the hint: choosing it (clearSelection) is not reported.
                 if (position > 0 && listener != null) {
-                    listener.onItemSelected(parent, view, position - 1, id);
+                    itemsView.setSelection(position - 1);
+                    listener.onItemSelected(itemsView, view, position - 1, id);
                 }
             }
 
@@ -85,6 +89,7 @@ public class AwesomeSpinner extends RelativeLayout {
             adapter.setDropDownViewResource(dropDownLayout);
         }
         hintAdapter = new HintAdapter(adapter);
+        itemsView.setAdapter(adapter);
         spinner.setAdapter(hintAdapter);
         spinner.setSelection(0);
     }
