@@ -43,6 +43,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.TreeMap;
+import java.util.TimeZone;
 
 public class MyApplication extends MultiDexApplication {
 	public static String currentLanguage = "en";
@@ -401,10 +402,9 @@ public class MyApplication extends MultiDexApplication {
 			val = new SimpleDateFormat("dd/MM/yyyy").format(dateFormat.parse(date));
 		} catch (ParseException e) {
 			e.printStackTrace();
-			// The Z is quoted, so it is matched as a plain character and the time is read in the
-			// device's default zone, not UTC. Near midnight the output day can differ from the UTC
-			// day.
+			// The Z is quoted, so it is matched as a plain character and the zone is set to UTC.
 			dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+			dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 			try {
 				val = new SimpleDateFormat("dd/MM/yyyy").format(dateFormat.parse(date));
 			} catch (ParseException ex) {
@@ -427,6 +427,7 @@ public class MyApplication extends MultiDexApplication {
 		} catch (ParseException e) {
 			e.printStackTrace();
 			dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+			dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 			try {
 				val = new SimpleDateFormat(format).format(dateFormat.parse(date));
 			} catch (ParseException ex) {

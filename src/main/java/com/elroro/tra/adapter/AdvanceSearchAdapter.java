@@ -64,9 +64,13 @@ public class AdvanceSearchAdapter extends RecyclerView.Adapter<AdvanceSearchAdap
 
         holder.mTitle.setText(item.getCompanyNameEnglish());
 
-        // The first photo is shown only when the dealer has one.
-        if (!item.getPhotos().isEmpty() && ((Photos) item.getPhotos().get(0)).getUrl() != null)
+        // The first photo is shown only when the dealer has one; otherwise the image is cleared.
+        if (!item.getPhotos().isEmpty() && ((Photos) item.getPhotos().get(0)).getUrl() != null) {
             Picasso.get().load(((Photos) item.getPhotos().get(0)).getUrl()).into(holder.mImage);
+        } else {
+            Picasso.get().cancelRequest(holder.mImage);
+            holder.mImage.setImageDrawable(null);
+        }
         holder.mLocation.setText(item.getEmirate());
         // The favourite icon is always hidden in this list.
         holder.mFavorite.setVisibility(View.GONE);

@@ -61,19 +61,20 @@ public class NearByDealersAdapter extends RecyclerView.Adapter<NearByDealersAdap
         } else {
             holder.mName.setText(dealers.getCompanyNameEnglish());
         }
-        // A failure building the rating text is only logged, so the row still shows the name and
-        // the stars.
+        // A failure building the rating text is only logged and the text cleared, so the row still
+        // shows the name and the stars.
         try {
             holder.mRating.setText(dealers.getRating().getTotalRatingCount(mContext, false));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.mRating.setText("");
         }
         holder.mRatingBar.setNumStars(5);
         // A dealer without a rating shows no stars.
         holder.mRatingBar.setRating(dealers.getRating() != null ? Float.valueOf(String.valueOf(dealers.getRating().getTotal())) : 0f);
 
-        // Only the first photo is used; the dealer needs at least one entry in its photo list.
-        if (((Photos) list.get(position).getPhotos().get(0)).getUrl() != null) {
+        // Only the first photo is used; an empty photo list shows no image.
+        if (!list.get(position).getPhotos().isEmpty() && ((Photos) list.get(position).getPhotos().get(0)).getUrl() != null) {
             Picasso.get().load(((Photos) list.get(position).getPhotos().get(0)).getUrl()).into(holder.mBackground);
         } else {
             Picasso.get().cancelRequest(holder.mBackground);

@@ -1302,7 +1302,7 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
      */
     public String getElapsedTime(String date2) {
         // Expects UTC text with milliseconds and a literal Z, e.g. yyyy-MM-dd'T'HH:mm:ss.SSS'Z';
-        // input in any other layout fails parsing and leaves startDate null.
+        // input in any other layout fails parsing and is shown as received.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
 
@@ -1312,6 +1312,7 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
             startDate = formatter.parse(date2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return date2;
         }
         /* create the instance */
         PrettyTime instance = new PrettyTime(isArabic() ? new Locale("ar", "uae") : new Locale("en", "uk"));
