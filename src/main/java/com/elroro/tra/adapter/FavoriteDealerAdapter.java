@@ -79,7 +79,11 @@ public class FavoriteDealerAdapter extends RecyclerView.Adapter<FavoriteDealerAd
          */
         @OnClick(R.id.iv_fav)
         void markUnFavorite(ImageView i) {
-            callback.unfav(contactListFiltered.get(getAdapterPosition()).getId(), i, getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            callback.unfav(contactListFiltered.get(position).getId(), i, position);
         }
     }
 
