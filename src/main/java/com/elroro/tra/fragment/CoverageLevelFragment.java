@@ -119,6 +119,7 @@ public class CoverageLevelFragment extends BaseLocationFragment implements SeekB
             @Override
             public void onPermissionGranted(List<String> grantedPermissions) {
                 setUpMap(view1);
+                getLocationUpdates(getLocatioNameTextView());
             }
 
             @Override
