@@ -464,6 +464,7 @@ public class InfoHubFragment extends BaseFragment {
                         }
                     } catch (IOException | JSONException e) {
                         e.printStackTrace();
+                        handleResponse(null);
                     }
                 }
 
@@ -779,6 +780,8 @@ public class InfoHubFragment extends BaseFragment {
         call.enqueue(new Callback<CaseDetails>() {
             @Override
             public void onResponse(@NonNull retrofit2.Call<CaseDetails> call, @NonNull Response<CaseDetails> response) {
+                if (!isAdded())
+                    return;
                 if (response.isSuccessful()) {
                     CaseDetails res = response.body();
                     if (res != null) {

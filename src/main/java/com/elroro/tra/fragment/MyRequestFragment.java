@@ -450,6 +450,8 @@ public class MyRequestFragment extends BaseFragment {
         RetrofitInstance.getInstance_CRMServer().create(Api.class).getCaseDetails(requestType, requestId).enqueue(new Callback<CaseDetails>() {
             @Override
             public void onResponse(Call<CaseDetails> call, Response<CaseDetails> response) {
+                if (!isAdded())
+                    return;
                 if (response.isSuccessful()) {
                     CaseDetails caseDetails = response.body();
                     if (caseDetails != null) {
