@@ -174,7 +174,9 @@ public class LiveChatFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<StartConversationModel> call, Throwable t) {
-                progressBar.setVisibility(View.GONE);
+                if (progressBar != null) {
+                    progressBar.setVisibility(View.GONE);
+                }
                 handleResponse(null);
             }
         });
@@ -184,6 +186,9 @@ public class LiveChatFragment extends BaseFragment {
     private void loadMessages(String conversationId) {
         // Cleared before the request, so the list is empty while the call is in flight.
         chatMessageList.clear();
+        if (liveChatAdapter != null) {
+            liveChatAdapter.notifyDataSetChanged();
+        }
         progressBar.setVisibility(View.VISIBLE);
         Api api = RetrofitInstance.getInstance_DRSServer().create(Api.class);
 
@@ -211,7 +216,9 @@ public class LiveChatFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ChatMessageModel> call, Throwable t) {
-                progressBar.setVisibility(View.GONE);
+                if (progressBar != null) {
+                    progressBar.setVisibility(View.GONE);
+                }
                 handleResponse(null);
             }
         });
