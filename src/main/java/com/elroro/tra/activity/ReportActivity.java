@@ -129,6 +129,7 @@ public class ReportActivity extends BaseActivity {
             @Override
             public void onFailure(Call<IssueTypeModel> call, Throwable t) {
                 dismissLoadingPD();
+                handleResponse(null);
             }
         });
 

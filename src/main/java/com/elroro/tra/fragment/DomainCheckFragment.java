@@ -151,8 +151,9 @@ public class DomainCheckFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Call<RespDomainAvailable> call, Throwable t) {
-                    // Network failures only close the dialog; no message is shown to the user.
+                    // Network failures close the dialog and show the generic error.
                     dismissLoadingPD(progress);
+                    handleResponse(null);
                 }
             });
 
@@ -208,6 +209,7 @@ public class DomainCheckFragment extends BaseFragment {
                 @Override
                 public void onFailure(Call<RespWhoIs> call, Throwable t) {
                     dismissLoadingPD(pb);
+                    handleResponse(null);
                 }
             });
         } else {
