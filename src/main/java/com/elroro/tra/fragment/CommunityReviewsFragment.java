@@ -262,6 +262,7 @@ public class CommunityReviewsFragment extends BaseFragment {
                     @Override
                     public void onError(String reason) {
                         Log.e("", "");
+                        toast(reason, BaseActivity.ToastType.ERROR);
                     }
                 });
 

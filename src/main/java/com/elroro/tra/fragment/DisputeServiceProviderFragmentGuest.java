@@ -372,7 +372,7 @@ public class DisputeServiceProviderFragmentGuest extends BaseFragment implements
 
                 @Override
                 public void onError(String reason) {
-
+                    toast(reason, ToastType.ERROR);
                 }
 
             });

@@ -280,7 +280,7 @@ public class SuggestionFragment extends BaseFragment implements SaveAsDraftInter
 
                     @Override
                     public void onError(String message) {
-
+                        toast(message, BaseActivity.ToastType.ERROR);
                     }
                 });
             }
