@@ -320,18 +320,17 @@ public class DisputeServiceProviderFragmentGuest extends BaseFragment implements
         });
         setAccountNumberListener();
 
-        // Each pick replaces chosenImages with the returned list. The names are appended
-        // comma-separated to the label, and the icon becomes a close button that clears both the
-        // list and the label.
+        // Each pick adds to chosenImages. The names are appended comma-separated to the label, and
+        // the icon becomes a close button that clears the images, the files and the label.
         ImageChooser imageChooser = new ImageChooser() {
             @Override
             public void onImageChosen(List<ChosenImage> images) {
                 if (images != null && images.size() > 0) {
                     String fileName = "";
                     for (int i = 0; i < images.size(); i++) {
-                        chosenImages = images;
-                        fileName += chosenImages.get(i).getDisplayName() + ",";
-                        ((BaseActivity) getActivity()).log(chosenImages.get(i).getDisplayName());
+                        chosenImages.add(images.get(i));
+                        fileName += images.get(i).getDisplayName() + ",";
+                        ((BaseActivity) getActivity()).log(images.get(i).getDisplayName());
                     }
                     tvAttachment.append(fileName);
 
@@ -340,6 +339,7 @@ public class DisputeServiceProviderFragmentGuest extends BaseFragment implements
                     ivAttachment.setOnClickListener((v) -> {
                         ivAttachment.setImageResource(R.drawable.attach_icon);
                         chosenImages.clear();
+                        chosenFiles.clear();
                         tvAttachment.setText("");
                     });
 
@@ -362,9 +362,9 @@ public class DisputeServiceProviderFragmentGuest extends BaseFragment implements
                     if (files != null && files.size() > 0) {
                         String fileName = "";
                         for (int i = 0; i < files.size(); i++) {
-                            chosenFiles = files;
-                            fileName += chosenFiles.get(i).getDisplayName() + ",";
-                            ((BaseActivity) getActivity()).log(chosenFiles.get(i).getDisplayName());
+                            chosenFiles.add(files.get(i));
+                            fileName += files.get(i).getDisplayName() + ",";
+                            ((BaseActivity) getActivity()).log(files.get(i).getDisplayName());
                         }
                         tvAttachment.append(fileName);
                     }

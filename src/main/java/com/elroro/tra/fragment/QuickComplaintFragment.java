@@ -116,7 +116,7 @@ public class QuickComplaintFragment extends BaseFragment {
     private List<ChosenImage> chosenImages = new ArrayList<>();
 
     /**
-     * Files from the latest pick; each pick replaces the list.
+     * Files from every pick since the last clear; each pick adds to the list.
      */
     private List<ChosenFile> chosenFiles = new ArrayList<>();
 
@@ -235,11 +235,11 @@ public class QuickComplaintFragment extends BaseFragment {
                         if (list != null && list.size() > 0) {
                             String filenames = "";
                             for (int i = 0; i < list.size(); i++) {
-                                chosenFiles = list;
+                                chosenFiles.add(list.get(i));
 
-                                filenames += chosenFiles.get(i).getDisplayName() + ",";
+                                filenames += list.get(i).getDisplayName() + ",";
 
-                                ((BaseActivity) getActivity()).log(chosenFiles.get(i).getDisplayName());
+                                ((BaseActivity) getActivity()).log(list.get(i).getDisplayName());
                             }
                             tvAttachment.append(filenames);
                         }
