@@ -200,6 +200,7 @@ public class ComplaintFragment extends BaseFragment implements SaveAsDraftInterf
                         chosenImages.clear();
                         chosenFiles.clear();
                         tvAttachment.setText("");
+                        ivAttachment.setOnClickListener(v1 -> flAttachment.performClick());
                     });
                 }
             }

@@ -205,6 +205,7 @@ public class DisputeServiceProviderFragment extends BaseFragment implements Save
                         ivAttachment.setImageResource(R.drawable.attach_icon);
                         chosenImages.clear();
                         tvAttachment.setText("");
+                        ivAttachment.setOnClickListener(v1 -> tvAttachment.performClick());
                     });
                 }
             }
@@ -249,6 +250,7 @@ public class DisputeServiceProviderFragment extends BaseFragment implements Save
                         ivIdCopy.setImageResource(R.drawable.attach_icon);
                         chosenImageIdCopy.clear();
                         tvIdCopy.setText("");
+                        ivIdCopy.setOnClickListener(v2 -> tvIdCopy.performClick());
                     });
                 }
             }

@@ -341,6 +341,7 @@ public class DisputeServiceProviderFragmentGuest extends BaseFragment implements
                         chosenImages.clear();
                         chosenFiles.clear();
                         tvAttachment.setText("");
+                        ivAttachment.setOnClickListener(v1 -> flAttachment.performClick());
                     });
 
                 }
@@ -415,6 +416,7 @@ public class DisputeServiceProviderFragmentGuest extends BaseFragment implements
                         ivAttachmentIdCopy.setImageResource(R.drawable.attach_icon);
                         chosenImageIdCopy.clear();
                         tvAttachmentIdCopy.setText("");
+                        ivAttachmentIdCopy.setOnClickListener(v1 -> tvAttachmentIdCopy.performClick());
                     });
                 }
             }

@@ -340,12 +340,13 @@ public class InquiriesFragment extends BaseFragment implements SaveAsDraftInterf
                     iv_attachment.setImageResource(R.drawable.image_close_icon);
                     ImageView finalIv_attachment = iv_attachment;
                     // This replaces the reveal toggle on the icon with a clear action until the
-                    // view is built again.
+                    // attachments are cleared.
                     iv_attachment.setOnClickListener(v -> {
                         finalIv_attachment.setImageResource(R.drawable.attach_icon);
                         chosenImages.clear();
                         chosenFiles.clear();
                         tv_attachment.setText("");
+                        finalIv_attachment.setOnClickListener(v1 -> fl_attachment.performClick());
                     });
 
                 }

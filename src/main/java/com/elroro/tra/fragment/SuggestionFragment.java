@@ -234,12 +234,13 @@ public class SuggestionFragment extends BaseFragment implements SaveAsDraftInter
                     tvAttachment.append(builder.toString());
                     ivAttachment.setImageResource(R.drawable.image_close_icon);
                     // After an image pick, the icon switches from toggling the picker panel to
-                    // clearing attachments. It keeps this role until the view is recreated.
+                    // clearing attachments. It keeps this role until the attachments are cleared.
                     ivAttachment.setOnClickListener(v -> {
                         ivAttachment.setImageResource(R.drawable.attach_icon);
                         chosenImages.clear();
                         chosenFiles.clear();
                         tvAttachment.setText("");
+                        ivAttachment.setOnClickListener(v1 -> flAttachment.performClick());
                     });
                 }
             }
