@@ -201,6 +201,9 @@ public class OfficeDetectionActivity extends BaseActivity implements ActivityCom
     if (cameraSource != null) {
       cameraSource.release();
     }
+    if (compass != null) {
+      compass.stop();
+    }
   }
 
   @Override
