@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.lang.reflect.Method;
@@ -219,5 +220,22 @@ public class InfoPagesTest {
         close.setAccessible(true);
         close.invoke(bridge);
         assertTrue(survey.isFinishing());
+    }
+
+    @Test
+    public void surveyRecreatedOnRotationStillClosesOnThePageCall() throws Exception {
+        Home home = home();
+        BaseFragment shown = (BaseFragment) home.getSupportFragmentManager().findFragmentById(R.id.content);
+        shown.loadHappinessMeter("3", "Submit Suggestion", "x", "SUG-2", home);
+        ActivityController<SurveyActivity> survey = Robolectric.buildActivity(SurveyActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        survey.recreate();
+
+        WebView web = survey.get().findViewById(com.cyberen.happinessmeter.R.id.webView);
+        Object bridge = shadowOf(web).getJavascriptInterface("app");
+        assertNotNull("the page cannot call the app after a rotation", bridge);
+        Method close = bridge.getClass().getMethod("closeSurvey");
+        close.setAccessible(true);
+        close.invoke(bridge);
+        assertTrue(survey.get().isFinishing());
     }
 }

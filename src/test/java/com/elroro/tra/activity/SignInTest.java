@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Sign-in from the login options screen that the complaint screen sends a signed-out user to
@@ -88,6 +89,21 @@ public class SignInTest {
         TestBackend.idleUntil(options::isFinishing);
         assertFalse(dialog.isShowing());
         assertComplaintReopened(options, "Mariam");
+    }
+
+    @Test
+    public void uaePassCodeTheServerRefusesClosesTheDialogWithAMessage() {
+        LoginOptionsActivity options = startFromHome(LoginOptionsActivity.class, detour.intent);
+        options.findViewById(R.id.uaepass).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        WebView page = dialog.findViewById(R.id.webView);
+        TestBackend.idleUntil(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("tra.uaepass://auth?code="));
+        String refused = shadowOf(page).getLastLoadedUrl().replace("code=", "code=unknown");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, refused);
+        TestBackend.idleUntil(() -> !dialog.isShowing());
+        assertEquals(options.getString(R.string.authentication_process_canceled), ShadowToast.getTextOfLatestToast());
+        assertFalse(options.isFinishing());
+        assertFalse(home.isUserLoggedIn());
     }
 
     @Test

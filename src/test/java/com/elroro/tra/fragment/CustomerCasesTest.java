@@ -197,6 +197,16 @@ public class CustomerCasesTest {
         click(shown().getView(), R.id.tvViewAll_myRequests);
         TestBackend.idleUntil(() -> shown() instanceof MyRequestFragment && shown().getView() != null
                 && texts(shown().getView()).contains(number));
+        // leaving before the case's details arrive drops their late answer
+        RecyclerView first = shown().getView().findViewById(R.id.rv_info_hub);
+        first.measure(0, 0);
+        first.layout(0, 0, 1080, 1920);
+        first.getChildAt(0).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(String.valueOf(shown()), shown() instanceof CaseDetailsFragment);
+        assertTrue(home.getSupportFragmentManager().popBackStackImmediate());
+        TestBackend.idleUntil(() -> shown() instanceof MyRequestFragment && shown().getView() != null
+                && texts(shown().getView()).contains(number));
         RecyclerView list = shown().getView().findViewById(R.id.rv_info_hub);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -219,6 +229,7 @@ public class CustomerCasesTest {
         choose(root, R.id.sp_departments, 1);
         takePhoto(root, 1200);
         pick(root, R.id.document, smallFile("receipt.pdf", 500));
+        pick(root, R.id.document, smallFile("warranty.pdf", 300));
         click(root, R.id.button_submit);
 
         String number = surveyRequestNumber();
@@ -230,9 +241,10 @@ public class CustomerCasesTest {
         assertEquals("ct3", input.get("ComplaintType").getAsString());
         assertEquals("ed2", input.get("EmployeeDepartment").getAsString());
         JsonArray attachments = input.getAsJsonArray("Attachments");
-        assertEquals(2, attachments.size());
+        assertEquals(3, attachments.size());
         assertEquals(1200, Base64.getDecoder().decode(attachments.get(0).getAsJsonObject().get("Content").getAsString()).length);
         assertEquals("receipt.pdf", attachments.get(1).getAsJsonObject().get("FileName").getAsString());
+        assertEquals("warranty.pdf", attachments.get(2).getAsJsonObject().get("FileName").getAsString());
     }
 
     @Test
@@ -327,6 +339,7 @@ public class CustomerCasesTest {
         choose(root, R.id.sp_subcategoryservice, 0);
         click(root, R.id.button_next);
         pick(root, R.id.gallery, smallFile("phone.png", 700));
+        pick(root, R.id.gallery, smallFile("box.png", 200));
         pick(root, R.id.document, smallFile("invoice.pdf", 400));
         click(root, R.id.button_submit);
 
@@ -339,7 +352,8 @@ public class CustomerCasesTest {
         assertEquals("ss1", input.get("Service").getAsString());
         JsonArray attachments = input.getAsJsonArray("Attachments");
         assertEquals("phone.png", attachments.get(0).getAsJsonObject().get("FileName").getAsString());
-        assertEquals("invoice.pdf", attachments.get(1).getAsJsonObject().get("FileName").getAsString());
+        assertEquals("box.png", attachments.get(1).getAsJsonObject().get("FileName").getAsString());
+        assertEquals("invoice.pdf", attachments.get(2).getAsJsonObject().get("FileName").getAsString());
     }
 
     @Test

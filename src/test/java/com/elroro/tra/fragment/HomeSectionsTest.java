@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,6 +79,18 @@ public class HomeSectionsTest {
         // location navigator: dial, navigation and e-mail intents
         View nav = slider.mHomeRecyclerView.findViewById(R.id.ll_location_nav);
         nav.findViewById(R.id.ll_call).performClick();
+        assertEquals("tel:800%2000", shadowOf(home).getNextStartedActivity().getDataString());
+        // a finger's tap passes the branch swipe detector to the click as well
+        slider.mHomeRecyclerView.scrollToPosition(slider.adapter.dataArrayList.size() - 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what the rows asked for while they settled
+        }
+        View call = slider.mHomeRecyclerView.findViewById(R.id.ll_location_nav).findViewById(R.id.ll_call);
+        long down = SystemClock.uptimeMillis();
+        call.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        call.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("tel:800%2000", shadowOf(home).getNextStartedActivity().getDataString());
         nav.findViewById(R.id.ll_location).performClick();
         assertTrue(shadowOf(home).getNextStartedActivity().getDataString().startsWith("google.navigation:q=Abu"));

@@ -25,6 +25,8 @@ import com.elroro.tra.api.RetrofitInstance;
 import com.elroro.tra.api.model.input.sms_spam.InputReportSMSSpam;
 import com.elroro.tra.api.model.output.sms_unblock.BlockedNumbersList;
 import com.elroro.tra.fragment.sms_spam.AnonymousBlockSMSFragment;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
+import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -114,6 +117,16 @@ public class SmsServicesTest {
         type(root, R.id.sender_id, "PROMO-AD");
         click(f, R.id.button_submit);
         assertEquals(home.getString(R.string.error_select_date_time), toast());
+
+        // today's date allows any earlier time of the day, and no later one
+        click(f, R.id.datetime);
+        Calendar now = Calendar.getInstance();
+        ((BaseFragment) f).onDateSet(null, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH));
+        shadowOf(Looper.getMainLooper()).idle();
+        TimePickerDialog time = (TimePickerDialog) f.getParentFragmentManager().findFragmentByTag("Timepickerdialog");
+        assertFalse(time.isOutOfRange(new Timepoint(0, 0, 0)));
+        assertTrue(time.isOutOfRange(new Timepoint(23, 59, 59)));
+        time.dismiss();
 
         ((TextView) root.findViewById(R.id.datetime)).setText("12/3/2026 10:15");
         type(root, R.id.comments, "Daily adverts");
