@@ -110,8 +110,8 @@ class UAEPassAuthenticationDialog : AlertDialog {
             return false
         }
 
-        val uauepassUri = uriString.toUri()
-        if (uauepassUri.toString() == successCallbackURL) {
+        val uaePassUri = uriString.toUri()
+        if (uaePassUri.toString() == successCallbackURL) {
             webView.loadUrl("https://id.uaepass.ae/trustedx-authserver/digitalid-idp/mobileIdWaitForAuthn.xhtml")
 
         } else {
@@ -193,8 +193,8 @@ class UAEPassAuthenticationDialog : AlertDialog {
         progressBar.visibility = View.GONE
     }
 
-    private fun sendCallback(token: String?, res: String?) {
-        this.mCallback?.getAuthorizationCode(token, res)
+    private fun sendCallback(token: String?, error: String?) {
+        this.mCallback?.getAuthorizationCode(token, error)
     }
 
     private fun sendLogoutCallback() {
@@ -230,7 +230,7 @@ class UAEPassAuthenticationDialog : AlertDialog {
                     if (response.isSuccessful) {
 
                         var redirectUrl =
-                            getFilterOutput((response.body()!!.callbacks[0] as app.tra.uaepass.authentication.model.Callback).output)
+                            getFilterOutput(response.body()!!.callbacks[0].output)
                         authId = response.body()!!.authId
 
                         if (isPackageInstalled(UAE_PASS_PACKAGE_ID, context.packageManager)) {
@@ -278,15 +278,14 @@ class UAEPassAuthenticationDialog : AlertDialog {
 
                         //token created successfully
                         val cm = CookieManager.getInstance()
-                        val testing_domain = "TRASSOSESSIONID=" + tokenId + "; Domain=" + "sso.services.tra.gov.ae"
-                        cm.setCookie("sso.services.tra.gov.ae", testing_domain)
-                        cm.setCookie("sso.services.tdra.gov.ae", testing_domain)
-                        cm.setCookie("." + "sso.services.tra.gov.ae", testing_domain)
-                        val langtestingDomain = "lang=" + mRequestModel!!.language
-                        cm.setCookie("." + "sso.services.tra.gov.ae", langtestingDomain)
-                        val test_domain = "lang=" + mRequestModel!!.language
-                        cm.setCookie(".tra.gov.ae", test_domain)
-                        cm.setCookie(".tdra.gov.ae", test_domain)
+                        val sessionCookie = "TRASSOSESSIONID=" + tokenId + "; Domain=" + "sso.services.tra.gov.ae"
+                        cm.setCookie("sso.services.tra.gov.ae", sessionCookie)
+                        cm.setCookie("sso.services.tdra.gov.ae", sessionCookie)
+                        cm.setCookie("." + "sso.services.tra.gov.ae", sessionCookie)
+                        val langCookie = "lang=" + mRequestModel!!.language
+                        cm.setCookie("." + "sso.services.tra.gov.ae", langCookie)
+                        cm.setCookie(".tra.gov.ae", langCookie)
+                        cm.setCookie(".tdra.gov.ae", langCookie)
                         loadUrl(ssoURl)
                     } else {
                         sendCallback(null, response.message())
