@@ -41,8 +41,8 @@ public class UAEPassRequestModels {
     public static UAEPassAccessTokenRequestModel getAuthenticationRequestModel(Context context) {
         UAEPassAccessTokenRequestModel requestModel = new UAEPassAccessTokenRequestModel();
 
-        // Reads the environment of a freshly built model, before line 56 sets it, so this branch
-        // depends only on the model's default value.
+        // Reads the environment of a freshly built model, before `setEnvironment` below sets it, so
+        // this branch depends only on the model's default value.
         if (requestModel.getEnvironment() != Environment.PRODUCTION) {
             // Both branches run the same check, because the staging and production package ids are
             // the same string.

@@ -132,37 +132,37 @@ public class BusinessSignup extends BaseActivity {
      * passed; any other id is shown as the field error.
      */
     private boolean ValidateS4() {
-        int major2 = FieldsValidator.isValidEmail(et_email.getText().toString());
-        int major3 = FieldsValidator.isValidAddress(et_address.getText().toString());
+        int emailResult = FieldsValidator.isValidEmail(et_email.getText().toString());
+        int addressResult = FieldsValidator.isValidAddress(et_address.getText().toString());
         boolean isValid = true;
         // Both fields are checked so that each one can get its own error, not just the first.
-        if (major2 != R.string.VALID) {
+        if (emailResult != R.string.VALID) {
             isValid = false;
-            et_email.setError(getString(major2));
+            et_email.setError(getString(emailResult));
         }
-        if (major3 != R.string.VALID) {
+        if (addressResult != R.string.VALID) {
             isValid = false;
-            et_address.setError(getString(major3));
+            et_address.setError(getString(addressResult));
         }
         return isValid;
     }
 
     private boolean ValidateS2() {
-        int major3 = FieldsValidator.isValidLicenseNumber(et_license_number.getText().toString());
+        int licenseResult = FieldsValidator.isValidLicenseNumber(et_license_number.getText().toString());
         boolean isValid = true;
-        if (major3 != R.string.VALID) {
+        if (licenseResult != R.string.VALID) {
             isValid = false;
-            et_license_number.setError(getString(major3));
+            et_license_number.setError(getString(licenseResult));
         }
         return isValid;
     }
 
     private boolean ValidateS1() {
-        int major3 = FieldsValidator.isValidCompanyName(et_company_name.getText().toString());
+        int companyNameResult = FieldsValidator.isValidCompanyName(et_company_name.getText().toString());
         boolean isValid = true;
-        if (major3 != R.string.VALID) {
+        if (companyNameResult != R.string.VALID) {
             isValid = false;
-            et_company_name.setError(getString(major3));
+            et_company_name.setError(getString(companyNameResult));
         }
         return isValid;
     }

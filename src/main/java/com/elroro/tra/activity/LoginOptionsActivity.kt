@@ -250,13 +250,12 @@ class LoginOptionsActivity : AppBaseActivity() {
         val gson: Gson = GsonBuilder().setLenient().create()
 
         // Retrofit
-        val retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addConverterFactory(ScalarsConverterFactory.create())
             .baseUrl(com.elroro.tra.api.RetrofitInstance.getBaseUrl("https://authentication.services.regulator.example"))
             .client(client)
             .build()
-        return retrofit
     }
 
     class AuthHeadersInterceptor : Interceptor {

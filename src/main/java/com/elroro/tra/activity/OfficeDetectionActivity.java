@@ -1,5 +1,6 @@
 package com.elroro.tra.activity;
 
+import android.hardware.Camera;
 import android.location.Location;
 import android.os.Bundle;
 import android.util.Log;
@@ -160,7 +161,7 @@ public class OfficeDetectionActivity extends BaseActivity implements ActivityCom
 
   private void startCameraSource() {
     if (cameraSource != null) {
-      cameraSource.setFacing(0);
+      cameraSource.setFacing(Camera.CameraInfo.CAMERA_FACING_BACK);
       if (cameraSource != null) {
         try {
           if (preview == null) {

@@ -74,7 +74,7 @@ public class SuggestionActivity extends BaseActivity implements RecyclerRowItemC
         serviceGuideList = new ArrayList<>();
         // The adapter holds these same list instances, so later adds become visible through
         // notifyDataSetChanged.
-        adapter = new ServicesListAdapter(this, stepsList, (ArrayList<ResponseServices.Detail>) serviceGuideList, this);
+        adapter = new ServicesListAdapter(this, stepsList, serviceGuideList, this);
         rvServices.setAdapter(adapter);
 
         getServices();

@@ -435,7 +435,7 @@ public interface Api {
     Call<ReactionOut> addReaction(@Path("reviewId") String reviewId, @Body Reaction reaction);
 
     @POST("/api/reviews/{dealerId}")
-    Call<PostReview> addReview(@Path("dealerId") String dealerId, @Body AddReview reaction);
+    Call<PostReview> addReview(@Path("dealerId") String dealerId, @Body AddReview review);
 
     @POST("/api/ratings/{dealerId}")
     Call<RatingReview> addRating(@Path("dealerId") String dealerId, @Body PostRating postRating);

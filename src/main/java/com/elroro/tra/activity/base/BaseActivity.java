@@ -140,7 +140,7 @@ public abstract class BaseActivity extends AppCompatActivity
      * Default callback. Once permission is granted it reads the device identifier; on denial it
      * shows a toast and asks again.
      */
-    PermissionCallback permissionCallback1 = new PermissionCallback() {
+    PermissionCallback imeiPermissionCallback = new PermissionCallback() {
         @Override
         public void onPermissionGranted(List<String> perms) {
             getImei();
@@ -155,7 +155,7 @@ public abstract class BaseActivity extends AppCompatActivity
             getPermission(new String[]{
                     Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
-            }, permissionCallback1);
+            }, imeiPermissionCallback);
         }
     };
 
@@ -353,7 +353,7 @@ public abstract class BaseActivity extends AppCompatActivity
     public void setApplicationFontSize() {
         float fontSize = getCurrntFontMultiplier(getCurrentFontSize());
         Configuration configuration = getResources().getConfiguration();
-        configuration.fontScale = (float) fontSize;
+        configuration.fontScale = fontSize;
         getResources().updateConfiguration(configuration, null);
     }
 
@@ -629,11 +629,11 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     /**
-     * Builds a new wrapper over the "SharePref" file on each call (mode 0 is MODE_PRIVATE). Every
+     * Builds a new wrapper over the "SharePref" file on each call, in MODE_PRIVATE. Every
      * read and write in this class goes through it.
      */
     public SecurePref getSharedPreferencesInstance() {
-        return new SecurePref(getApplicationContext(), getSharedPreferences("SharePref", 0));
+        return new SecurePref(getApplicationContext(), getSharedPreferences("SharePref", Context.MODE_PRIVATE));
     }
 
     /**
@@ -674,14 +674,14 @@ public abstract class BaseActivity extends AppCompatActivity
 
     public void putString(String key, String value) {
         SecurePref securePref = getSharedPreferencesInstance();
-        securePref.edit().putString(key, (String) value).apply();
+        securePref.edit().putString(key, value).apply();
     }
 
     /**
-     * The literal 0 is KEY_TYPE_STRING, so a missing key returns null.
+     * Reads as KEY_TYPE_STRING, so a missing key returns null.
      */
     public String getString(String key) {
-        return (String) getFromSharedPreference(key, 0);
+        return (String) getFromSharedPreference(key, KEY_TYPE_STRING);
     }
 
     /***
@@ -852,7 +852,7 @@ public abstract class BaseActivity extends AppCompatActivity
             bundle2.putString("name", fragment.getClass().getName());
             bundle2.putBoolean("isFromAuthService", true);
             loginOptions.putExtras(bundle2);
-            startActivityForResult(loginOptions, 9172);
+            startActivityForResult(loginOptions, BaseFragment.REQ_LOGIN);
             return;
         }
         FragmentTransaction fragmentTransaction;
@@ -1213,8 +1213,7 @@ public abstract class BaseActivity extends AppCompatActivity
     }
 
     private String convertBytesToBase64(byte[] inputImage) {
-        String filestring = Base64.encodeToString(inputImage, Base64.DEFAULT);
-        return filestring;
+        return Base64.encodeToString(inputImage, Base64.DEFAULT);
     }
 
     public byte[] getBytesFromUri(Uri uri) throws IOException {
@@ -1331,7 +1330,7 @@ public abstract class BaseActivity extends AppCompatActivity
             bundle2.putString("name", fragment.getClass().getName());
             bundle2.putBoolean("isFromAuthService", true);
             loginOptions.putExtras(bundle2);
-            startActivityForResult(loginOptions, 9172);
+            startActivityForResult(loginOptions, BaseFragment.REQ_LOGIN);
             return;
         }
         FragmentTransaction fragmentTransaction;
@@ -1549,8 +1548,8 @@ public abstract class BaseActivity extends AppCompatActivity
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 9172) {
-            if (resultCode == 0) {
+        if (requestCode == BaseFragment.REQ_LOGIN) {
+            if (resultCode == RESULT_CANCELED) {
 
             } else if (resultCode == RESULT_OK) {
 
