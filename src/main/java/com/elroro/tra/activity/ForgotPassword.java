@@ -295,7 +295,7 @@ public class ForgotPassword extends BaseActivity {
 
         // Checks the password rule first; the confirmation is compared only once the password
         // itself passes.
-        if (!FieldsValidator.isValidPassword1(mPasswordEditText.getText().toString())) {
+        if (!FieldsValidator.isStrongPassword(mPasswordEditText.getText().toString())) {
             mPasswordEditText.setError(getString(R.string.error_pwd));
         } else if (!mConfirmPasswordEditText.getText().toString().equals(pwd)) {
             mConfirmPasswordEditText.setError(getString(R.string.error_pwd_not_match));

@@ -14,7 +14,6 @@ import butterknife.BindView;
 
 import com.elroro.tra.R;
 import com.elroro.tra.api.model.output.dealerratingsystem.AdvanceSearch;
-import com.elroro.tra.api.model.output.dealerratingsystem.Photos;
 import com.elroro.tra.fragment.BaseFragment;
 import com.elroro.tra.viewholder.BaseViewHolder;
 import com.squareup.picasso.Picasso;
@@ -65,8 +64,8 @@ public class AdvanceSearchAdapter extends RecyclerView.Adapter<AdvanceSearchAdap
         holder.mTitle.setText(item.getCompanyNameEnglish());
 
         // The first photo is shown only when the dealer has one; otherwise the image is cleared.
-        if (!item.getPhotos().isEmpty() && ((Photos) item.getPhotos().get(0)).getUrl() != null) {
-            Picasso.get().load(((Photos) item.getPhotos().get(0)).getUrl()).into(holder.mImage);
+        if (!item.getPhotos().isEmpty() && item.getPhotos().get(0).getUrl() != null) {
+            Picasso.get().load(item.getPhotos().get(0).getUrl()).into(holder.mImage);
         } else {
             Picasso.get().cancelRequest(holder.mImage);
             holder.mImage.setImageDrawable(null);

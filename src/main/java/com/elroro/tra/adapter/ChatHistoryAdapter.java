@@ -46,7 +46,7 @@ public class ChatHistoryAdapter extends RecyclerView.Adapter<ChatHistoryViewHold
 
         // The message is cleared when none exists, so a recycled row does not show the previous text.
         if (item.getHasMessages()) {
-            holder.tvMessage.setText(((ChatHistoryModel.Data.Conversation.LastMessage) item.getLastMessage().get(0)).getBody());
+            holder.tvMessage.setText(item.getLastMessage().get(0).getBody());
         } else {
             holder.tvMessage.setText("");
         }

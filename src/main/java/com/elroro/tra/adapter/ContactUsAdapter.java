@@ -33,13 +33,13 @@ public class ContactUsAdapter extends RecyclerView.Adapter<ContactUsAdapter.view
     }
 
     /**
-     * Sets the view's layout direction to 0, which is View.LAYOUT_DIRECTION_LTR, so number and fax
+     * Sets the view's layout direction to View.LAYOUT_DIRECTION_LTR, so number and fax
      * text keep left-to-right order even in a right-to-left locale. Any exception is printed and
      * ignored.
      */
     void setReverseLayout(TextView tv) {
         try {
-            tv.setLayoutDirection(0);
+            tv.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -25,10 +25,10 @@ public class DRSHoursAdapter extends ArrayAdapter<Days> {
     private List<Days> arrayList;
     BaseFragment mContext;
 
-    public DRSHoursAdapter(BaseFragment context, ArrayList<Days> dragList) {
+    public DRSHoursAdapter(BaseFragment context, ArrayList<Days> days) {
         // Resource id 0 is passed because getView inflates row_drs_hours_spinner itself.
-        super(context.getActivity(), 0, dragList);
-        arrayList = dragList;
+        super(context.getActivity(), 0, days);
+        arrayList = days;
         mContext = context;
     }
 
@@ -86,8 +86,8 @@ public class DRSHoursAdapter extends ArrayAdapter<Days> {
         // compared by text. For example, an English locale with "EEEE" gives "Monday", which
         // matches "monday" case-insensitively.
         Locale locale = (mContext.isArabic()) ? (new Locale("ar", "UAE")) : (new Locale("en", "UK"));
-        String shortDay = new SimpleDateFormat("EEEE", locale).format(currentDate.getTime());
-        if (shortDay.equalsIgnoreCase(arrayList.get(position).getDay().toString())) {
+        String dayName = new SimpleDateFormat("EEEE", locale).format(currentDate.getTime());
+        if (dayName.equalsIgnoreCase(arrayList.get(position).getDay().toString())) {
             day.setTextColor(mContext.getThemeColor(R.attr.color_default_to_yellow));
             time.setTextColor(mContext.getThemeColor(R.attr.color_default_to_yellow));
             time2.setTextColor(mContext.getThemeColor(R.attr.color_default_to_yellow));

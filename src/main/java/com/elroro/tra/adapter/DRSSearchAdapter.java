@@ -139,13 +139,13 @@ public class DRSSearchAdapter extends RecyclerView.Adapter<DRSSearchAdapter.TopR
                 if (charString.isEmpty()) {
                     filtered = mList;
                 } else {
-                    ArrayList<SearchingModel> ArrayList = new ArrayList<>();
+                    ArrayList<SearchingModel> matches = new ArrayList<>();
                     for (SearchingModel model : mList) {
                         if (model.getCompanyNameEnglish().toLowerCase().contains(charString.toLowerCase())) {
-                            ArrayList.add(model);
+                            matches.add(model);
                         }
                     }
-                    filtered = ArrayList;
+                    filtered = matches;
                 }
                 FilterResults filterResults = new FilterResults();
                 filterResults.values = filtered;

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * DealerRatingSystemFragment.COUNT rows.
  */
 public class FavoriteDealerAdapter extends RecyclerView.Adapter<FavoriteDealerAdapter.TopRatedDealerViewHolder> {
-    public ArrayList<FavoriteDealer.Data.FavouriteDealer> contactListFiltered;
+    public ArrayList<FavoriteDealer.Data.FavouriteDealer> dealers;
      BaseFragment mContext;
     private IFavCallback callback;
     private Boolean isFav;
@@ -41,7 +41,7 @@ public class FavoriteDealerAdapter extends RecyclerView.Adapter<FavoriteDealerAd
 
     public FavoriteDealerAdapter(BaseFragment context, ArrayList<FavoriteDealer.Data.FavouriteDealer> list, boolean isFav, IFavCallback callback, int type) {
         mContext = context;
-        contactListFiltered = list;
+        dealers = list;
         this.isFav = isFav;
         this.callback = callback;
         this.type = type;
@@ -83,7 +83,7 @@ public class FavoriteDealerAdapter extends RecyclerView.Adapter<FavoriteDealerAd
             if (position == RecyclerView.NO_POSITION) {
                 return;
             }
-            callback.unfav(contactListFiltered.get(position).getId(), i, position);
+            callback.unfav(dealers.get(position).getId(), i, position);
         }
     }
 
@@ -98,7 +98,7 @@ public class FavoriteDealerAdapter extends RecyclerView.Adapter<FavoriteDealerAd
         // A missing rating or an empty photo list clears those views; any other failure is caught and only logged.
         // The row then keeps partly stale or recycled content.
         try {
-            FavoriteDealer.Data.FavouriteDealer model = contactListFiltered.get(position);
+            FavoriteDealer.Data.FavouriteDealer model = dealers.get(position);
             holder.mTitle.setText(model.getCompanyNameEnglish());
             if (model.getRating() != null) {
                 holder.mRatings.setText(String.valueOf(model.getRating().getTotalRatingCount(mContext, false)));
@@ -134,14 +134,14 @@ public class FavoriteDealerAdapter extends RecyclerView.Adapter<FavoriteDealerAd
     @Override
     public int getItemCount() {
         if (type == DealerRatingSystemFragment.TYPE_UNLIMITED) {
-            return contactListFiltered.size();
+            return dealers.size();
         } else {
             // When type is limited, the count is capped. For example, with COUNT 3 and 5
             // favourites, 3 rows show; with 2 favourites, 2 rows show.
-            if (contactListFiltered.size() >= DealerRatingSystemFragment.COUNT) {
+            if (dealers.size() >= DealerRatingSystemFragment.COUNT) {
                 return DealerRatingSystemFragment.COUNT;
             } else {
-                return contactListFiltered.size();
+                return dealers.size();
             }
         }
     }

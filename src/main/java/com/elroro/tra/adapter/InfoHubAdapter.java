@@ -27,13 +27,13 @@ public class InfoHubAdapter  extends RecyclerView.Adapter<InfoHubViewHolder> {
     /**
      * true selects Arabic status text; the title instead follows the app's current language.
      */
-    boolean language;
+    boolean isArabic;
 
 
 
-    public InfoHubAdapter(List<InfoHubCases> items, boolean language) {
+    public InfoHubAdapter(List<InfoHubCases> items, boolean isArabic) {
         this.items = items;
-        this.language = language;
+        this.isArabic = isArabic;
 
 
     }
@@ -55,7 +55,7 @@ public class InfoHubAdapter  extends RecyclerView.Adapter<InfoHubViewHolder> {
                     .fit()
                     .centerCrop()
                     .into(holder.ivStatus);
-            if (language) {
+            if (isArabic) {
                 holder.tvStatusText.setText(items.get(position).getStatusAR());
             } else {
                 holder.tvStatusText.setText(items.get(position).getStatusEN());
@@ -67,7 +67,7 @@ public class InfoHubAdapter  extends RecyclerView.Adapter<InfoHubViewHolder> {
                     .fit()
                     .centerCrop()
                     .into(holder.ivStatus);
-            if (language) {
+            if (isArabic) {
                 holder.tvStatusText.setText(items.get(position).getStatusAR());
             } else {
                 holder.tvStatusText.setText(items.get(position).getStatusEN());

@@ -53,8 +53,7 @@ public class MainServicesAdapter extends RecyclerView.Adapter<MainServicesAdapte
     @NonNull
     @Override
     public MainServicesAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ViewHolder holder = new ViewHolder(parent);
-        return holder;
+        return new ViewHolder(parent);
     }
 
     @Override

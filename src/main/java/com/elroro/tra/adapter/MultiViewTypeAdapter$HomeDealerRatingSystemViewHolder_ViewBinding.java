@@ -14,8 +14,7 @@ import butterknife.internal.Utils;
 import com.elroro.tra.R;
 
 /**
- * Binds the dealer rating row. Note that the R.id.pb_drs view is stored in the field
- * pb_theme_year.
+ * Binds the dealer rating row.
  */
 public class MultiViewTypeAdapter$HomeDealerRatingSystemViewHolder_ViewBinding implements Unbinder {
     private MultiViewTypeAdapter.HomeDealerRatingSystemViewHolder target;
@@ -27,7 +26,7 @@ public class MultiViewTypeAdapter$HomeDealerRatingSystemViewHolder_ViewBinding i
     public MultiViewTypeAdapter$HomeDealerRatingSystemViewHolder_ViewBinding(MultiViewTypeAdapter.HomeDealerRatingSystemViewHolder homeDealerRatingSystemViewHolder, View view) {
         this.target = homeDealerRatingSystemViewHolder;
         homeDealerRatingSystemViewHolder.tvViewAll_drs = Utils.findRequiredViewAsType(view, R.id.tvViewAll_drs, "field 'tvViewAll_drs'", TextView.class);
-        homeDealerRatingSystemViewHolder.pb_theme_year = Utils.findRequiredViewAsType(view, R.id.pb_drs, "field 'pb_theme_year'", ProgressBar.class);
+        homeDealerRatingSystemViewHolder.pb_drs = Utils.findRequiredViewAsType(view, R.id.pb_drs, "field 'pb_theme_year'", ProgressBar.class);
         homeDealerRatingSystemViewHolder.rv_drs = Utils.findRequiredViewAsType(view, R.id.rv_drs, "field 'rv_drs'", RecyclerView.class);
         homeDealerRatingSystemViewHolder.mDragableLayout = Utils.findRequiredViewAsType(view, R.id.layout_dragable, "field 'mDragableLayout'", LinearLayout.class);
         homeDealerRatingSystemViewHolder.mRootLayout = Utils.findRequiredViewAsType(view, R.id.root_layout, "field 'mRootLayout'", LinearLayout.class);
@@ -45,7 +44,7 @@ public class MultiViewTypeAdapter$HomeDealerRatingSystemViewHolder_ViewBinding i
         }
         this.target = null;
         homeDealerRatingSystemViewHolder.tvViewAll_drs = null;
-        homeDealerRatingSystemViewHolder.pb_theme_year = null;
+        homeDealerRatingSystemViewHolder.pb_drs = null;
         homeDealerRatingSystemViewHolder.rv_drs = null;
         homeDealerRatingSystemViewHolder.mDragableLayout = null;
         homeDealerRatingSystemViewHolder.mRootLayout = null;

@@ -640,19 +640,19 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
                         map.setMyLocationEnabled(true);
                         map.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.location_pin)).position(new LatLng(Double.valueOf(nearestDealer.getLocation().getLat()), Double.valueOf(nearestDealer.getLocation().getLng()))));
 
-                        int width = (int) mContext.getResources().getDisplayMetrics().widthPixels; //Screen Width (in Pixels)
+                        int width = mContext.getResources().getDisplayMetrics().widthPixels; //Screen Width (in Pixels)
                         int height = mContext.getResources().getDimensionPixelSize(R.dimen._110sdp); //Converted Height (in Pixels)
                         // The map edge padding is 12% of the screen width. Example: a 1080 px wide
                         // screen gives (int)(129.6) = 129 px.
                         int padding = (int) (width * 0.12); // Offset from edges of the map 12% of screen
 
-                        LatLngBounds.Builder builderMMM = new LatLngBounds.Builder();
+                        LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
                         // The bounds include both the user and the nearest dealer, so both points
                         // stay in view after the camera animation.
-                        builderMMM.include(currentLatLong);
-                        builderMMM.include(new LatLng(Double.valueOf(nearestDealer.getLocation().getLat()), Double.valueOf(nearestDealer.getLocation().getLng())));
+                        boundsBuilder.include(currentLatLong);
+                        boundsBuilder.include(new LatLng(Double.valueOf(nearestDealer.getLocation().getLat()), Double.valueOf(nearestDealer.getLocation().getLng())));
 
-                        LatLngBounds bounds = builderMMM.build();
+                        LatLngBounds bounds = boundsBuilder.build();
                         // Passing explicit width and height lets newLatLngBounds work before the
                         // map view has been laid out. Without them, the bounds update fails while
                         // the view has no size.
@@ -702,11 +702,11 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private void callServiceDealerRatingSystem(RecyclerView.ViewHolder holder, LatLng currentLatLong) {
         Api api = RetrofitInstance.getInstance_DRSServer().create(Api.class);
-        mContext.showNonBlockingProgress(((HomeDealerRatingSystemViewHolder) holder).pb_theme_year, ((HomeDealerRatingSystemViewHolder) holder).rv_drs);
+        mContext.showNonBlockingProgress(((HomeDealerRatingSystemViewHolder) holder).pb_drs, ((HomeDealerRatingSystemViewHolder) holder).rv_drs);
         api.getNearbyDealers(String.valueOf(currentLatLong.latitude), String.valueOf(currentLatLong.longitude), "1000000000000", "1", "1").enqueue(new Callback<NearbyDealers>() {
             @Override
             public void onResponse(Call<NearbyDealers> call, Response<NearbyDealers> response) {
-                mContext.hideNonBlockingProgress(((HomeDealerRatingSystemViewHolder) holder).pb_theme_year, ((HomeDealerRatingSystemViewHolder) holder).rv_drs);
+                mContext.hideNonBlockingProgress(((HomeDealerRatingSystemViewHolder) holder).pb_drs, ((HomeDealerRatingSystemViewHolder) holder).rv_drs);
 
                 if (response.isSuccessful()) {
                     NearbyDealers list = response.body();
@@ -743,7 +743,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             @Override
             public void onFailure(Call<NearbyDealers> call, Throwable t) {
-                mContext.hideNonBlockingProgress(((HomeDealerRatingSystemViewHolder) holder).pb_theme_year, ((HomeDealerRatingSystemViewHolder) holder).rv_drs);
+                mContext.hideNonBlockingProgress(((HomeDealerRatingSystemViewHolder) holder).pb_drs, ((HomeDealerRatingSystemViewHolder) holder).rv_drs);
             }
         });
     }
@@ -1148,8 +1148,8 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
             List<MyApplication.ModelServiceItem> mModelServiceItemList = new ArrayList<>();
             MyApplication application = ((MyApplication) mContext.getActivity().getApplication());
             for (int i = 0; i < application.getITEMS().size(); i++) {
-                if (((MyApplication.ModelServiceItem) application.getITEMS().get(i)).isChecked()) {
-                    mModelServiceItemList.add((MyApplication.ModelServiceItem) application.getITEMS().get(i));
+                if (application.getITEMS().get(i).isChecked()) {
+                    mModelServiceItemList.add(application.getITEMS().get(i));
                 }
             }
             ((HomeQuickLinksViewHolder) holder).rv_qlinks.setAdapter(new QuickLinkAdapter(mModelServiceItemList, mContext.isArabic()));
@@ -1191,7 +1191,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
                         mContext.openLink("https://eservices.tra.gov.ae/::lang::/services/cross-certification-notification-application.aspx", mContext.getString(R.string.service_foreign_cert_services));
 
                     } else {
-                        BaseFragment fragment = (BaseFragment) MyApplication.getServiceIdToClassMapping().get(id);
+                        BaseFragment fragment = MyApplication.getServiceIdToClassMapping().get(id);
                         if (fragment != null) {
                             // Failures while opening the mapped screen are only logged
                             try {
@@ -1511,8 +1511,8 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onItemClear() {
-            // Zero is a fully transparent color, which clears the drag highlight.
-            itemView.setBackgroundColor(0);
+            // A fully transparent color clears the drag highlight.
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
         @Override
@@ -1604,12 +1604,12 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onItemClear() {
-            itemView.setBackgroundColor(0);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
     /**
-     * Holder for the nearby dealers row. pb_theme_year is bound to R.id.pb_drs.
+     * Holder for the nearby dealers row.
      */
     public static class HomeDealerRatingSystemViewHolder extends RecyclerView.ViewHolder implements ItemTouchHelperViewHolder {
         @BindView(R.id.rv_drs)
@@ -1619,7 +1619,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
         TextView tvViewAll_drs;
 
         @BindView(R.id.pb_drs)
-        ProgressBar pb_theme_year;
+        ProgressBar pb_drs;
         @BindView(R.id.layout_dragable)
         LinearLayout mDragableLayout;
         @BindView(R.id.iv_drag)
@@ -1641,7 +1641,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onItemClear() {
-            itemView.setBackgroundColor(0);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
@@ -1679,7 +1679,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onItemClear() {
-            itemView.setBackgroundColor(0);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
@@ -1732,7 +1732,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onItemClear() {
-            itemView.setBackgroundColor(0);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
@@ -1787,7 +1787,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onItemClear() {
-            itemView.setBackgroundColor(0);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
@@ -1825,7 +1825,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onItemClear() {
-            itemView.setBackgroundColor(0);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
@@ -1861,7 +1861,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onItemClear() {
-            itemView.setBackgroundColor(0);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
@@ -1894,7 +1894,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onItemClear() {
-            itemView.setBackgroundColor(0);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
@@ -1929,7 +1929,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onItemClear() {
-            itemView.setBackgroundColor(0);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
     }
@@ -1958,7 +1958,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onItemClear() {
-            itemView.setBackgroundColor(0);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
 
     }
@@ -2003,7 +2003,7 @@ public class MultiViewTypeAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onItemClear() {
-            itemView.setBackgroundColor(0);
+            itemView.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 

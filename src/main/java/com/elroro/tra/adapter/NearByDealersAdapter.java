@@ -13,7 +13,6 @@ import butterknife.BindView;
 import com.elroro.tra.IFavCallback;
 import com.elroro.tra.R;
 import com.elroro.tra.api.model.output.dealerratingsystem.NearbyDealers;
-import com.elroro.tra.api.model.output.dealerratingsystem.Photos;
 import com.elroro.tra.api.model.output.dealerratingsystem.SearchingModel;
 import com.elroro.tra.fragment.BaseFragment;
 import com.elroro.tra.fragment.DRSDealerMap;
@@ -74,8 +73,8 @@ public class NearByDealersAdapter extends RecyclerView.Adapter<NearByDealersAdap
         holder.mRatingBar.setRating(dealers.getRating() != null ? Float.valueOf(String.valueOf(dealers.getRating().getTotal())) : 0f);
 
         // Only the first photo is used; an empty photo list shows no image.
-        if (!list.get(position).getPhotos().isEmpty() && ((Photos) list.get(position).getPhotos().get(0)).getUrl() != null) {
-            Picasso.get().load(((Photos) list.get(position).getPhotos().get(0)).getUrl()).into(holder.mBackground);
+        if (!list.get(position).getPhotos().isEmpty() && list.get(position).getPhotos().get(0).getUrl() != null) {
+            Picasso.get().load(list.get(position).getPhotos().get(0).getUrl()).into(holder.mBackground);
         } else {
             Picasso.get().cancelRequest(holder.mBackground);
             holder.mBackground.setImageDrawable(null);

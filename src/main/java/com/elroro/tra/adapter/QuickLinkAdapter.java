@@ -28,8 +28,7 @@ public class QuickLinkAdapter extends RecyclerView.Adapter<QuickLinkViewHolder> 
     @NonNull
     @Override
     public QuickLinkViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        QuickLinkViewHolder holder = new QuickLinkViewHolder(parent);
-        return holder;
+        return new QuickLinkViewHolder(parent);
     }
 
     @Override

@@ -30,8 +30,7 @@ public class QuickLinkAdapter_Service extends RecyclerView.Adapter<QuickLinkView
 
     @Override
     public QuickLinkViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        QuickLinkViewHolder viewHolder = new QuickLinkViewHolder(parent);
-        return viewHolder;
+        return new QuickLinkViewHolder(parent);
     }
 
     @Override
@@ -45,11 +44,7 @@ public class QuickLinkAdapter_Service extends RecyclerView.Adapter<QuickLinkView
         if (mContext.isArabic()) {
             if (mlist.get(position).getAr().getName().contains("(") || mlist.get(position).getAr().getName().contains(")")) {
                 // Swap parentheses so they render the right way round in RTL text
-                String newString = mlist.get(position).getAr().getName().replaceAll("\\(", "@");
-                String updated = newString.replaceAll("\\)", "#");
-                String updated_updated = updated.replaceAll("@", ")");
-                String updated_updated_updated = updated_updated.replaceAll("#", "(");
-                holder.tv.setText(updated_updated_updated);
+                holder.tv.setText(mlist.get(position).getAr().getName().replaceAll("\\(", "@").replaceAll("\\)", "#").replaceAll("@", ")").replaceAll("#", "("));
             } else holder.tv.setText(mlist.get(position).getAr().getName());
         } else {
             holder.tv.setText(mlist.get(position).getEn().getName());

@@ -43,13 +43,13 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ViewHold
      * no state carries over between rows.
      */
     private Boolean isOtherLiked = false;
-    private DRSReviews.Data contactList;
+    private DRSReviews.Data reviewsData;
     BaseFragment mContext;
 
 
-    public ReviewsAdapter(BaseFragment BasicInfoFragment, DRSReviews.Data contactList, IReactionsCallback mCallback) {
-        this.contactList = contactList;
-        mContext = BasicInfoFragment;
+    public ReviewsAdapter(BaseFragment fragment, DRSReviews.Data reviewsData, IReactionsCallback mCallback) {
+        this.reviewsData = reviewsData;
+        mContext = fragment;
         this.iReactionsCallback = mCallback;
     }
 
@@ -62,7 +62,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // getReviews must be non-null, and getItemCount and getItem read the same list.
-        final DRSReviews.Reviews data = contactList.getReviews().get(position);
+        final DRSReviews.Reviews data = reviewsData.getReviews().get(position);
 
         if (mContext.isArabic()) {
             holder.mNameTextView.setText((data.getCustomer().getFirstNameAr() + " " + data.getCustomer().getLastNameAr()).trim());
@@ -185,14 +185,14 @@ public class ReviewsAdapter extends RecyclerView.Adapter<ReviewsAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return contactList.getReviews().size();
+        return reviewsData.getReviews().size();
     }
 
     /**
      * Throws IndexOutOfBoundsException for an index outside the review list.
      */
     public DRSReviews.Reviews getItem(int i) {
-        return contactList.getReviews().get(i);
+        return reviewsData.getReviews().get(i);
     }
 
     class ViewHolder extends BaseViewHolder {

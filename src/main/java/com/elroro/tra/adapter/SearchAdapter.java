@@ -43,9 +43,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.MyViewHold
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MyViewHolder viewHolder = new MyViewHolder(parent);
-
-        return viewHolder;
+        return new MyViewHolder(parent);
     }
 
     @Override

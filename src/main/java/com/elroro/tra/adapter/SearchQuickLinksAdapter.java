@@ -39,8 +39,7 @@ public class SearchQuickLinksAdapter extends RecyclerView.Adapter<SearchQuickLin
 
     @Override
     public SearchQuickLinksAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SearchQuickLinksAdapter.MyViewHolder holder = new SearchQuickLinksAdapter.MyViewHolder(parent);
-        return holder;
+        return new SearchQuickLinksAdapter.MyViewHolder(parent);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class SearchQuickLinksAdapter_Service extends RecyclerView.Adapter<Search
 
     @Override
     public SearchQuickLinksAdapter_Service.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SearchQuickLinksAdapter_Service.MyViewHolder holder = new SearchQuickLinksAdapter_Service.MyViewHolder(parent);
-        return holder;
+        return new SearchQuickLinksAdapter_Service.MyViewHolder(parent);
     }
 
     @Override
@@ -59,7 +58,7 @@ public class SearchQuickLinksAdapter_Service extends RecyclerView.Adapter<Search
             holder.checkBox.setImageResource(android.R.color.transparent);
 
         // Only the first logo URL is loaded; an empty logo list throws IndexOutOfBoundsException.
-        Glide.with(holder.img).load((String) imageModelArrayList.get(position).getLogo().get(0)).into(holder.img);
+        Glide.with(holder.img).load(imageModelArrayList.get(position).getLogo().get(0)).into(holder.img);
 
         // The name is taken from the Arabic or English block by the flag fixed at construction. It
         // is compared with localized resource text, so the two relabel rules only match names in

@@ -25,11 +25,11 @@ import com.squareup.picasso.Picasso;
 public class SimilarDevicesAdapter extends RecyclerView.Adapter<SimilarDevicesAdapter.SimilarDevicesViewHolder> {
 
     BaseFragment mContext;
-    public DealerEquipment.Data contactList;
+    public DealerEquipment.Data equipmentData;
 
     public SimilarDevicesAdapter(BaseFragment mContext, DealerEquipment.Data list) {
         this.mContext = mContext;
-        this.contactList = list;
+        this.equipmentData = list;
     }
 
 
@@ -73,7 +73,7 @@ public class SimilarDevicesAdapter extends RecyclerView.Adapter<SimilarDevicesAd
 
     @Override
     public void onBindViewHolder(SimilarDevicesViewHolder holder, int position) {
-        DealerEquipment.Equipments item = contactList.getEquipments().get(position);
+        DealerEquipment.Equipments item = equipmentData.getEquipments().get(position);
         if (item != null) {
             holder.mTitle.setText(item.getModelName());
           // Only the first photo is loaded, and only when its URL is non-null; otherwise the
@@ -102,6 +102,6 @@ public class SimilarDevicesAdapter extends RecyclerView.Adapter<SimilarDevicesAd
     @Override
     public int getItemCount() {
         // A null equipment list yields zero rows instead of a crash.
-        return contactList.getEquipments() != null  ? contactList.getEquipments().size() : 0;
+        return equipmentData.getEquipments() != null  ? equipmentData.getEquipments().size() : 0;
     }
 }

@@ -29,8 +29,8 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
  * binding, counting and favourite updates.
  */
 public class TopRatedDealerAdapter extends RecyclerView.Adapter<TopRatedDealerAdapter.TopRatedDealerViewHolder> implements Filterable {
-    private ArrayList<Data> contactList;
-    private ArrayList<Data> contactListFiltered;
+    private ArrayList<Data> dealers;
+    private ArrayList<Data> filteredDealers;
     private boolean isArabic;
     private Boolean isFav;
     private IFavCallback callback;
@@ -42,11 +42,11 @@ public class TopRatedDealerAdapter extends RecyclerView.Adapter<TopRatedDealerAd
     public TopRatedDealerAdapter(BaseFragment mContext, ArrayList<Data>
             _dataList, boolean isArabic, boolean _favoritesshow, IFavCallback _callback,int type) {
         this.isArabic = isArabic;
-        contactList = _dataList;
+        dealers = _dataList;
         isFav = _favoritesshow;
         // Both lists start as the same instance, so changes through one are seen through the other
         // until a non-empty filter replaces the filtered list.
-        contactListFiltered = _dataList;
+        filteredDealers = _dataList;
         callback = _callback;
         this.mContext = mContext;
         this.type = type;
@@ -60,7 +60,7 @@ public class TopRatedDealerAdapter extends RecyclerView.Adapter<TopRatedDealerAd
 
     @Override
     public void onBindViewHolder(TopRatedDealerViewHolder holder, final int position) {
-        final Data model = contactListFiltered.get(position);
+        final Data model = filteredDealers.get(position);
         if (mContext.isArabic()) {
             holder.mTitle.setText(model.getCompanyNameArabic());
         } else {
@@ -128,10 +128,10 @@ public class TopRatedDealerAdapter extends RecyclerView.Adapter<TopRatedDealerAd
                 // substring test on the English name only, even when Arabic names are shown.
                 ArrayList<Data> result;
                 if (charString.isEmpty()) {
-                    result = contactList;
+                    result = dealers;
                 } else {
                     ArrayList<Data> filteredList = new ArrayList<>();
-                    for (Data row : contactList) {
+                    for (Data row : dealers) {
                         if (row.getCompanyNameEnglish().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(row);
                         }
@@ -145,7 +145,7 @@ public class TopRatedDealerAdapter extends RecyclerView.Adapter<TopRatedDealerAd
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                contactListFiltered = (ArrayList<Data>) filterResults.values;
+                filteredDealers = (ArrayList<Data>) filterResults.values;
                 notifyDataSetChanged();
             }
         };
@@ -184,18 +184,18 @@ public class TopRatedDealerAdapter extends RecyclerView.Adapter<TopRatedDealerAd
      */
     public void updateFavorite(int position, String id, boolean isFavorite) {
         if (position == -1) {
-            for (int i = 0; i < contactListFiltered.size(); i++) {
-                if (contactListFiltered.get(i).getId().equals(id)) {
-                    Data obj = contactListFiltered.get(i);
+            for (int i = 0; i < filteredDealers.size(); i++) {
+                if (filteredDealers.get(i).getId().equals(id)) {
+                    Data obj = filteredDealers.get(i);
                     obj.setFavourite(isFavorite);
-                    contactListFiltered.set(i, obj);
+                    filteredDealers.set(i, obj);
                     notifyDataSetChanged();
                 }
             }
         } else {
-            Data obj = contactListFiltered.get(position);
+            Data obj = filteredDealers.get(position);
             obj.setFavourite(isFavorite);
-            contactListFiltered.set(position, obj);
+            filteredDealers.set(position, obj);
             notifyDataSetChanged();
         }
     }
@@ -206,12 +206,12 @@ public class TopRatedDealerAdapter extends RecyclerView.Adapter<TopRatedDealerAd
         // Limited lists show at most DealerRatingSystemFragment.COUNT rows, e.g. 3 when COUNT is 3
         // and ten dealers match.
         if (type == DealerRatingSystemFragment.TYPE_UNLIMITED) {
-            return contactListFiltered.size();
+            return filteredDealers.size();
         } else {
-            if (contactListFiltered.size() >= DealerRatingSystemFragment.COUNT) {
+            if (filteredDealers.size() >= DealerRatingSystemFragment.COUNT) {
                 return DealerRatingSystemFragment.COUNT;
             } else {
-                return contactListFiltered.size();
+                return filteredDealers.size();
             }
         }
     }

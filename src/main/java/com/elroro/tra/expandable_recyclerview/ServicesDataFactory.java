@@ -149,14 +149,14 @@ public class ServicesDataFactory {
 
         return new ParentService(ctx.getString(R.string.all_services_wireless), ctx.getString(R.string.all_services_wireless_sub),
 
-                "id_wireless", makeWifiArtists(), R.drawable.wireless_icon);
+                "id_wireless", makeWifiSublist(), R.drawable.wireless_icon);
     }
 
     /**
      * Not reached from any list entry point shown; ctx has to be set by an entry point before it
      * is called.
      */
-    public static List<ChildService> makeWifiArtists() {
+    public static List<ChildService> makeWifiSublist() {
 
         return Arrays.asList(
                 new ChildService(ctx.getString(R.string.service_ifsa_program_making),
@@ -175,10 +175,10 @@ public class ServicesDataFactory {
      */
     public static ParentService makeTelecomList() {
 
-        return new ParentService(ctx.getString(R.string.all_services_telecom), ctx.getString(R.string.all_services_telecom_sub), "id_wireless", makeTelecomArtists(), R.drawable.telecom_and_dealers_devices_icon);
+        return new ParentService(ctx.getString(R.string.all_services_telecom), ctx.getString(R.string.all_services_telecom_sub), "id_wireless", makeTelecomSublist(), R.drawable.telecom_and_dealers_devices_icon);
     }
 
-    public static List<ChildService> makeTelecomArtists() {
+    public static List<ChildService> makeTelecomSublist() {
 
         // The first and last entries use the same subheading string resource but different ids and
         // icons.
@@ -207,10 +207,10 @@ public class ServicesDataFactory {
 
     public static ParentService makecustomer_affairsList() {
 
-        return new ParentService(ctx.getString(R.string.all_services_customeraffair), ctx.getString(R.string.all_services_customeraffair_sub), "id_wireless", makecustomer_affairsArtists(), R.drawable.customer_affairs_icon);
+        return new ParentService(ctx.getString(R.string.all_services_customeraffair), ctx.getString(R.string.all_services_customeraffair_sub), "id_wireless", makecustomer_affairsSublist(), R.drawable.customer_affairs_icon);
     }
 
-    public static List<ChildService> makecustomer_affairsArtists() {
+    public static List<ChildService> makecustomer_affairsSublist() {
 
         // Both subheadings are empty strings, so a view showing them gets blank text rather than a
         // missing value.
@@ -226,10 +226,10 @@ public class ServicesDataFactory {
     public static ParentService makeWebsiteList() {
 
         return new ParentService(ctx.getString(R.string.all_services_website), ctx.getString(R.string.all_services_website_sub),
-                "id_wireless", makeWebsiteArtists(), R.drawable.website_ae_domain_icon);
+                "id_wireless", makeWebsiteSublist(), R.drawable.website_ae_domain_icon);
     }
 
-    public static List<ChildService> makeWebsiteArtists() {
+    public static List<ChildService> makeWebsiteSublist() {
 
         // The ids for these entries come from ServiceIds, so code that matches on those constants
         // depends on the entries being built this way.
@@ -245,11 +245,11 @@ public class ServicesDataFactory {
     public static ParentService makeSmsSpamList() {
 
         return new ParentService(ctx.getString(R.string.all_services_sms_spam), ctx.getString(R.string.all_services_sms_spam_sub),
-                "id_wireless", makeSmsSpamArtists(), R.drawable.sms_spam_icon);
+                "id_wireless", makeSmsSpamSublist(), R.drawable.sms_spam_icon);
 
     }
 
-    public static List<ChildService> makeSmsSpamArtists() {
+    public static List<ChildService> makeSmsSpamSublist() {
 
         return Arrays.asList(
                 new ChildService(ctx.getString(R.string.service_report_sms_spam_icon), "", R.drawable.sms_spam_report_sms_spam_icon, ServiceIds.SERVICE_ID_SMS_SPAM, true,

@@ -55,25 +55,25 @@ public class DateTimeUtils {
         // the result is "".
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        Date getDate = null;
+        Date date = null;
         try {
-            getDate = dateFormat.parse(strDate);
+            date = dateFormat.parse(strDate);
         } catch (Exception p) {
             p.printStackTrace();
         }
-        return getDateString(getDate, MM_DD_YYYY, isArabic);
+        return getDateString(date, MM_DD_YYYY, isArabic);
     }
 
     public String getDateFromString(String strDate, String fromPattern, String toPattern, boolean isArabic) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(fromPattern);
         dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        Date getDate = null;
+        Date date = null;
         try {
-            getDate = dateFormat.parse(strDate);
+            date = dateFormat.parse(strDate);
         } catch (Exception p) {
             p.printStackTrace();
         }
-        return getDateString(getDate, toPattern, isArabic);
+        return getDateString(date, toPattern, isArabic);
 
     }
 
@@ -88,8 +88,7 @@ public class DateTimeUtils {
         Date date = new Date(isInSeconds ? time * 1000 : time);
         SimpleDateFormat dF = new SimpleDateFormat(format, Locale.getDefault());
         dF.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String dateText = dF.format(date);
-        return dateText;
+        return dF.format(date);
     }
 
     /**

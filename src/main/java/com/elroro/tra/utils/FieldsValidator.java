@@ -179,7 +179,7 @@ public class FieldsValidator {
      * Needs at least 8 characters plus an uppercase, lowercase, digit and any other character;
      * whitespace counts as that other character. A null password throws.
      */
-    public static boolean isValidPassword1(String password) {
+    public static boolean isStrongPassword(String password) {
         boolean special = false, number = false, uppercase = false, lowercase = false, characters = false;
 
         characters = password.length() >= 8;

@@ -27,9 +27,8 @@ public class Helpers {
      * here reads and writes one store.
      */
     public static SecurePref getSharedPreferencesInstance(Context context) {
-        SecurePref sp= new SecurePref(context, context.getSharedPreferences(
+        return new SecurePref(context, context.getSharedPreferences(
                 "SharePref", Context.MODE_PRIVATE));
-        return sp;
     }
 
     public static void hideKeyboard(Activity activity) {
