@@ -73,6 +73,7 @@ import com.google.gson.GsonBuilder;
 import com.kbeanie.multipicker.api.CameraImagePicker;
 import com.kbeanie.multipicker.api.FilePicker;
 import com.kbeanie.multipicker.api.ImagePicker;
+import com.kbeanie.multipicker.api.Picker;
 import com.kbeanie.multipicker.api.callbacks.FilePickerCallback;
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenFile;
@@ -567,8 +568,7 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
     public String getFormattedPhoneNumberIfPossible() {
         // Returns the stored mobile value exactly as saved; no formatting is applied, and "" comes
         // back when the read fails.
-        String phone = getString(Config.SP.MOBILE);
-        return phone;
+        return getString(Config.SP.MOBILE);
     }
 
     public void callLoginIfRequired() {
@@ -765,7 +765,7 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
         SecurePref.Editor editor = prefs.edit();
         editor.putString("kajd2190d2109fs", size);
         editor.apply();
-        ((BaseActivity) getActivity()).storeToSharedPreference("loadfrag", true, 3);
+        ((BaseActivity) getActivity()).storeToSharedPreference("loadfrag", true, BaseActivity.KEY_TYPE_BOOLEAN);
         // The activity is recreated after the writes so the new size takes effect; this fragment
         // is destroyed along with it.
         getActivity().recreate();
@@ -1317,8 +1317,7 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
         /* create the instance */
         PrettyTime instance = new PrettyTime(isArabic() ? new Locale("ar", "uae") : new Locale("en", "uk"));
         // Produces relative text in an Arabic or English locale depending on isArabic.
-        String str = instance.format(startDate);
-        return str;
+        return instance.format(startDate);
     }
 
     /**
@@ -1443,20 +1442,20 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
     public String changeNumberToArabicNumber(int number, boolean brackets) {
         if (isArabic()) {
             String num = number + "";
-            StringBuilder t22 = new StringBuilder();
+            StringBuilder arabicDigits = new StringBuilder();
             for (int i = 0; i < num.length(); i++) {
                 // The character code minus 48 is the digit's value, added to U+0660, e.g. '7' (55)
                 // maps to U+0667.
                 char x = (char) (num.charAt(i) - 48 + '\u0660');
-                t22.append(x);
+                arabicDigits.append(x);
             }
             if (brackets) {
                 // With brackets the Arabic result is written as ")" + digits + "(", the order used
                 // for RTL text, while the non-Arabic branch uses "(" and ")".
-                return ")" + t22.toString() + "(";
+                return ")" + arabicDigits.toString() + "(";
 
             } else
-                return t22.toString();
+                return arabicDigits.toString();
         } else {
             if (brackets) {
                 return "(" + number + ")";
@@ -1578,7 +1577,7 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
         // Null keys or values are skipped without writing.
         if (value != null && key != null) {
             try {
-                ((BaseActivity) getActivity()).storeToSharedPreference(key, value, 0);
+                ((BaseActivity) getActivity()).storeToSharedPreference(key, value, BaseActivity.KEY_TYPE_STRING);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1587,9 +1586,9 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
 
     public String getString(String key) {
         try {
-            // Reads stored type 0 through BaseActivity; any exception, including a stored value
+            // Reads stored type KEY_TYPE_STRING through BaseActivity; any exception, including a stored value
             // that is not a String or a detached fragment, yields "".
-            return (String) ((BaseActivity) getActivity()).getFromSharedPreference(key, 0);
+            return (String) ((BaseActivity) getActivity()).getFromSharedPreference(key, BaseActivity.KEY_TYPE_STRING);
         } catch (Exception e) {
             return "";
         }
@@ -2725,11 +2724,11 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Cancelled results or missing data are ignored, though super is still called.
         if (resultCode == Activity.RESULT_OK && data != null) {
-            if (requestCode == 3111) {
+            if (requestCode == Picker.PICK_IMAGE_DEVICE) {
                 if (imagePicker != null) {
                     imagePicker.submit(data);
                 }
-            } else if (requestCode == 4222) {
+            } else if (requestCode == Picker.PICK_IMAGE_CAMERA) {
                 // If the camera picker field is null, a new picker is rebuilt from outputPath with
                 // the shared callback before the result is submitted.
                 if (cameraImagePicker == null) {
@@ -2738,7 +2737,7 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
                     cameraImagePicker.setImagePickerCallback(imagePickerCallback);
                 }
                 cameraImagePicker.submit(data);
-            } else if (requestCode == 7555) {
+            } else if (requestCode == Picker.PICK_FILE) {
                 // The file result goes to the FilePicker created by pickFile.
                 if (filePicker != null) {
                     filePicker.submit(data);

@@ -102,8 +102,8 @@ public abstract class BaseLocationFragment extends BaseFragment implements Activ
      * field.
      */
     public void getAddressElementsFromLocation(Location location, TextView tvLocationNames) {
-        String kmLocalName = addressUtility.getAddressElement(9, location);
-        String knLocalName = addressUtility.getAddressElement(1, location);
+        String streetName = addressUtility.getAddressElement(EasyAddressUtility.AddressCodes.STREET_NAME, location);
+        String cityName = addressUtility.getAddressElement(EasyAddressUtility.AddressCodes.CITY_NAME, location);
         this.tvLocationNames = tvLocationNames;
         if (tvLocationNames == null) {
             this.tvLocationNames = getLocatioNameTextView();
@@ -111,11 +111,11 @@ public abstract class BaseLocationFragment extends BaseFragment implements Activ
 
         if (this.tvLocationNames != null) {
             String displayAddress = "";
-            if (kmLocalName != null) {
-                displayAddress += kmLocalName;
+            if (streetName != null) {
+                displayAddress += streetName;
             }
-            if (knLocalName != null) {
-                displayAddress += " " + knLocalName;
+            if (cityName != null) {
+                displayAddress += " " + cityName;
             }
             this.tvLocationNames.setText(displayAddress);
         }

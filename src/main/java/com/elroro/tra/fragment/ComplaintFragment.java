@@ -393,7 +393,7 @@ public class ComplaintFragment extends BaseFragment implements SaveAsDraftInterf
             draftRestored = true;
             // The saved complaint type decides which dependent spinner or text field gets its
             // value back; the others keep their current state.
-            int vendorTypeId = Integer.parseInt(getString(COMPLAINT_TYPE_ID));
+            int complaintType = Integer.parseInt(getString(COMPLAINT_TYPE_ID));
             sp_ComplaintType.setSelection(Integer.parseInt(getString(COMPLAINT_TYPE_ID)));
             // Text was saved under the language active at draft time, so it only comes back when
             // the same language is active again.
@@ -405,14 +405,14 @@ public class ComplaintFragment extends BaseFragment implements SaveAsDraftInterf
                 edt_Subject.setText(getString(COMPLAINT_SUBJECT_ENGLISH));
             }
 
-            if (vendorTypeId == 0) {
+            if (complaintType == 0) {
                 sp_Category.setSelection(Integer.parseInt(getString(COMPLAINT_SERVICE_CATEGORY_ID)));
                 sp_SubCategory.setSelection(Integer.parseInt(getString(COMPLAINT_SERVICE_ID)));
-            } else if (vendorTypeId == 1) {
+            } else if (complaintType == 1) {
                 sp_channel.setSelection(Integer.parseInt(getString(COMPLAINT_SERVICE_CHANNEL_ID)));
-            } else if (vendorTypeId == 2) {
+            } else if (complaintType == 2) {
                 sp_department.setSelection(Integer.parseInt(getString(COMPLAINT_DEPARTMENT_ID)));
-            } else if (vendorTypeId == 3) {
+            } else if (complaintType == 3) {
                 if (isArabic()) {
                     edt_Others.setText(getString(COMPLAINT_OTHERS_ARABIC));
                 } else {
@@ -432,8 +432,8 @@ public class ComplaintFragment extends BaseFragment implements SaveAsDraftInterf
             switchLayouts(pos, false);
         } else {
             if (!isDataSet) {
-                int vendorType = Integer.parseInt(getString(COMPLAINT_TYPE_ID));
-                switchLayouts(vendorType, true);
+                int complaintType = Integer.parseInt(getString(COMPLAINT_TYPE_ID));
+                switchLayouts(complaintType, true);
 
             } else {
                 switchLayouts(pos, false);
@@ -448,13 +448,13 @@ public class ComplaintFragment extends BaseFragment implements SaveAsDraftInterf
     public List<RespGetLookup> getAllItemsOfSpinner(Spinner spinner) {
         Adapter adapter = spinner.getAdapter();
         int n = adapter.getCount();
-        List<RespGetLookup> equipnames = new ArrayList<>(n);
+        List<RespGetLookup> items = new ArrayList<>(n);
         for (int i = 0; i < n; i++) {
-            RespGetLookup equip = (RespGetLookup) adapter.getItem(i);
-            equipnames.add(equip);
+            RespGetLookup item = (RespGetLookup) adapter.getItem(i);
+            items.add(item);
         }
 
-        return equipnames;
+        return items;
     }
 
     /**

@@ -148,10 +148,10 @@ public class CustomsClearanceFragment extends BaseFragment implements TimePicker
                         final View step4 = addView(R.layout.customs_clearance_step4, dynamicContent);
 
                         Spinner pointofEntry = step4.findViewById(R.id.sp_point_of_entry);
-                        String[] cityNames1 = getResources().getStringArray(R.array.complaint_type_dd);
-                        ArrayAdapter<String> cityAdapter1 = new ArrayAdapter<String>(mContext, R.layout.custom_spinnner, cityNames1);
-                        cityAdapter1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                        pointofEntry.setAdapter(cityAdapter1);
+                        String[] pointOfEntryNames = getResources().getStringArray(R.array.complaint_type_dd);
+                        ArrayAdapter<String> pointOfEntryAdapter = new ArrayAdapter<String>(mContext, R.layout.custom_spinnner, pointOfEntryNames);
+                        pointOfEntryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                        pointofEntry.setAdapter(pointOfEntryAdapter);
                         break;
                     // At the last step the next button is swapped for submit, and the draft button
                     // is hidden again.

@@ -30,14 +30,14 @@ public class CustomsClearanceFragment_ViewBinding extends BaseFragment_ViewBindi
 
         this.target = target;
 
-        target.toolbar = (Toolbar) Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.mStepsView = (StepView) Utils.findRequiredViewAsType(source, R.id.step_view, "field 'mStepsView'", StepView.class);
-        target.dynamicContent = (FrameLayout) Utils.findRequiredViewAsType(source, R.id.dynamic_content, "field 'dynamicContent'", FrameLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.mStepsView = Utils.findRequiredViewAsType(source, R.id.step_view, "field 'mStepsView'", StepView.class);
+        target.dynamicContent = Utils.findRequiredViewAsType(source, R.id.dynamic_content, "field 'dynamicContent'", FrameLayout.class);
         View view;
         // One view lookup serves both the field and the click handler, so the same Button instance
         // is stored, cast and given the listener.
         view = Utils.findRequiredView(source, R.id.button_next, "field 'button_next' and method 'ButtonGroup'");
-        target.button_next = (Button) Utils.castView(view, R.id.button_next, "field 'button_next'", Button.class);
+        target.button_next = Utils.castView(view, R.id.button_next, "field 'button_next'", Button.class);
         view7f0a0088 = view;
         // The debouncing listener drops rapid repeat clicks, so a double tap reaches ButtonGroup
         // once.
@@ -48,7 +48,7 @@ public class CustomsClearanceFragment_ViewBinding extends BaseFragment_ViewBindi
             }
         });
         view = Utils.findRequiredView(source, R.id.button_submit, "field 'button_submit' and method 'ButtonGroup'");
-        target.button_submit = (Button) Utils.castView(view, R.id.button_submit, "field 'button_submit'", Button.class);
+        target.button_submit = Utils.castView(view, R.id.button_submit, "field 'button_submit'", Button.class);
         view7f0a008d = view;
         // Next and submit share ButtonGroup, which must tell them apart by the view it is passed.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,10 +59,10 @@ public class CustomsClearanceFragment_ViewBinding extends BaseFragment_ViewBindi
         });
         // The save-as-draft button is only bound as a field here; no click handler is attached to
         // it in this binding.
-        target.button_save_draft = (Button) Utils.findRequiredViewAsType(source, R.id.button_save_as_draft, "field 'button_save_draft'", Button.class);
-        target.label_report_sms = (TextView) Utils.findRequiredViewAsType(source, R.id.label_report_sms, "field 'label_report_sms'", TextView.class);
-        target.title = (FrameLayout) Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", FrameLayout.class);
-        target.logo = (ImageView) Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
+        target.button_save_draft = Utils.findRequiredViewAsType(source, R.id.button_save_as_draft, "field 'button_save_draft'", Button.class);
+        target.label_report_sms = Utils.findRequiredViewAsType(source, R.id.label_report_sms, "field 'label_report_sms'", TextView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", FrameLayout.class);
+        target.logo = Utils.findRequiredViewAsType(source, R.id.logo, "field 'logo'", ImageView.class);
     }
 
     @Override

@@ -61,7 +61,7 @@ import retrofit2.Response;
  */
 public class DRSDealerMap extends BaseFragment implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener, GoogleMap.OnInfoWindowClickListener{
     private GoogleMap mMap;
-    private ArrayList<SearchingModel> newsItem = null;
+    private ArrayList<SearchingModel> dealersOnMap = null;
     LatLng mMyLocation;
     @BindView(R.id.toolbar_label)
     TextView label_toolbar;
@@ -119,13 +119,13 @@ public class DRSDealerMap extends BaseFragment implements OnMapReadyCallback, Go
                             SearchingModel model = allDealersSearchModel.get(i);
                             allDealers.add(new DealerMap(model.getCompanyNameEnglish(),model.getCompanyNameArabic(), model.getRatingModel().getTotalRatingCount(DRSDealerMap.this,false), model.getRatingModel().getTotal(), new LatLng(Double.valueOf(model.getLocation().getLat()), Double.valueOf(model.getLocation().getLng()))));
                         }
-                        // newsItem is only null here when no list came in the arguments. Retrofit
+                        // dealersOnMap is only null here when no list came in the arguments. Retrofit
                         // delivers this callback on the main thread after onViewCreated has
                         // returned, so an argument list has already been set by then. In that case
                         // the map was already requested and is not requested again.
-                        if (newsItem == null) {
-                            newsItem = new ArrayList<>();
-                            newsItem.addAll(allDealersSearchModel);
+                        if (dealersOnMap == null) {
+                            dealersOnMap = new ArrayList<>();
+                            dealersOnMap.addAll(allDealersSearchModel);
                             // The null guard keeps getMapAsync from being called twice, which
                             // would run onMapReady twice and draw the markers twice.
                             if (mapFragment == null) {
@@ -163,13 +163,13 @@ public class DRSDealerMap extends BaseFragment implements OnMapReadyCallback, Go
 
         if (getArguments() != null){
             if (getArguments().getSerializable("latlngarray")!=null){
-                // Markers are built from the passed list in the same order as newsItem, so a
-                // marker tag i maps back to newsItem.get(i).
-                newsItem = new ArrayList<>();
-                newsItem = (ArrayList<SearchingModel>) getArguments().getSerializable("latlngarray");
+                // Markers are built from the passed list in the same order as dealersOnMap, so a
+                // marker tag i maps back to dealersOnMap.get(i).
+                dealersOnMap = new ArrayList<>();
+                dealersOnMap = (ArrayList<SearchingModel>) getArguments().getSerializable("latlngarray");
 
-                for (int i = 0; i < newsItem.size(); i++) {
-                    SearchingModel model = newsItem.get(i);
+                for (int i = 0; i < dealersOnMap.size(); i++) {
+                    SearchingModel model = dealersOnMap.get(i);
                     dealerMapArrayList.add(new DealerMap(model.getCompanyNameEnglish(),model.getCompanyNameArabic(), model.getRatingModel().getTotalRatingCount(DRSDealerMap.this,false), model.getRatingModel().getTotal(), new LatLng(Double.valueOf(model.getLocation().getLat()), Double.valueOf(model.getLocation().getLng()))));
                 }
 
@@ -342,7 +342,7 @@ public class DRSDealerMap extends BaseFragment implements OnMapReadyCallback, Go
                     // infoWindowAnchor is a fraction of the icon size. -1.8 places the window to
                     // the left of the pin, and 0.2 places it near the pin's top.
                     Marker marker = mMap.addMarker(markerOptions.snippet(jsonObject.toString()).infoWindowAnchor(-1.8f,0.2f).icon(BitmapDescriptorFactory.fromResource(R.drawable.location_pin)).position(dealerMapArrayList.get(i).getLatLng()).title(dealerMapArrayList.get(i).getCompanyNameEn()));
-                    // Index tag, read back by onInfoWindowClick through newsItem.
+                    // Index tag, read back by onInfoWindowClick through dealersOnMap.
                     marker.setTag(i);
                     // Only one info window is visible at a time, so the last marker drawn keeps
                     // its window open.
@@ -450,7 +450,7 @@ public class DRSDealerMap extends BaseFragment implements OnMapReadyCallback, Go
             } catch (Exception e) {
                 e.printStackTrace();
                 if (allDealersSearchModel.size() > 0 && allDealersSearchModel.get(0) != null) {
-                    model = newsItem.get(0);
+                    model = dealersOnMap.get(0);
                 }
                 showBottomSheet(allDealersSearchModel.get(0).getId());
 
@@ -459,17 +459,17 @@ public class DRSDealerMap extends BaseFragment implements OnMapReadyCallback, Go
         } else {
             try {
                 // Without a search the tags are indexes into the list the markers were drawn from,
-                // and newsItem holds that list in the same order.
-                model = newsItem.get(markerid);
-                showBottomSheet(String.valueOf(newsItem.get(markerid).getId()));
+                // and dealersOnMap holds that list in the same order.
+                model = dealersOnMap.get(markerid);
+                showBottomSheet(String.valueOf(dealersOnMap.get(markerid).getId()));
             } catch (Exception e) {
                 e.printStackTrace();
-                if (newsItem.size() > 0 && newsItem.get(0) != null) {
-                    model = newsItem.get(0);
+                if (dealersOnMap.size() > 0 && dealersOnMap.get(0) != null) {
+                    model = dealersOnMap.get(0);
 
                 }
 
-                showBottomSheet(newsItem.get(0).getId());
+                showBottomSheet(dealersOnMap.get(0).getId());
 
             }
         }
@@ -609,18 +609,18 @@ public class DRSDealerMap extends BaseFragment implements OnMapReadyCallback, Go
                 if (model != null) {
                     String dealerId = model.getId();
 
-                    String name1;
+                    String customerName;
                     Bundle bundleData = new Bundle();
                     bundleData.putString("dealerId", dealerId);
 
                     if (isArabic()) {
-                        name1 = getString(Config.SP.FIRST_NAME_AR) + " " + getString(Config.SP.LAST_NAME_AR);
+                        customerName = getString(Config.SP.FIRST_NAME_AR) + " " + getString(Config.SP.LAST_NAME_AR);
                         bundleData.putString("dealerName", model.getCompanyNameArabic());
-                        bundleData.putString("customerName", name1);
+                        bundleData.putString("customerName", customerName);
                     } else {
-                        name1 = getString(Config.SP.FIRST_NAME_ENG) + " " + getString(Config.SP.LAST_NAME_ENG);
+                        customerName = getString(Config.SP.FIRST_NAME_ENG) + " " + getString(Config.SP.LAST_NAME_ENG);
                         bundleData.putString("dealerName", model.getCompanyNameEnglish());
-                        bundleData.putString("customerName", name1);
+                        bundleData.putString("customerName", customerName);
                     }
 
                     LiveChatFragment liveChatFragment = new LiveChatFragment();

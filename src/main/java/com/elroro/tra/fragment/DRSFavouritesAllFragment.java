@@ -18,9 +18,7 @@ import com.elroro.tra.adapter.FavoriteDealerAdapter;
 import com.elroro.tra.api.Api;
 import com.elroro.tra.api.RetrofitInstance;
 import com.elroro.tra.api.model.output.Error.GenericErrorResponseModel;
-import com.elroro.tra.api.model.output.dealerratingsystem.AddFavResponse;
 import com.elroro.tra.api.model.output.dealerratingsystem.FavoriteDealer;
-import com.elroro.tra.api.model.output.dealerratingsystem.RemoveFav;
 import com.elroro.tra.utils.BusinessRepo;
 import com.elroro.tra.utils.ItemClickSupport;
 
@@ -162,7 +160,7 @@ public class DRSFavouritesAllFragment extends BaseFragment implements IFavCallba
                         case SUCCESS:
 
                             if (resource.data != null) {
-                                toast(((AddFavResponse) resource.data).getMessage(), BaseActivity.ToastType.INFO);
+                                toast(resource.data.getMessage(), BaseActivity.ToastType.INFO);
                             }
                             // After a successful add, the list is fetched again from the server
                             // instead of being patched in place.
@@ -175,7 +173,7 @@ public class DRSFavouritesAllFragment extends BaseFragment implements IFavCallba
                                 try {
                                     // Whatever the parse yields, handleResponse(null) runs, so the
                                     // user sees the same generic error.
-                                    String errorString = ((AddFavResponse) resource.data).toString();
+                                    String errorString = resource.data.toString();
                                     if (errorString != null) {
                                         Gson gson = new GsonBuilder().setPrettyPrinting().create();
                                         GenericErrorResponseModel error = gson.fromJson(errorString, GenericErrorResponseModel.class);
@@ -205,7 +203,7 @@ public class DRSFavouritesAllFragment extends BaseFragment implements IFavCallba
                     switch (resource.status) {
                         case SUCCESS:
                             if (resource.data != null) {
-                                toast(((RemoveFav) resource.data).getMessage(), BaseActivity.ToastType.INFO);
+                                toast(resource.data.getMessage(), BaseActivity.ToastType.INFO);
                             }
                             getFavDealers();
 
@@ -213,7 +211,7 @@ public class DRSFavouritesAllFragment extends BaseFragment implements IFavCallba
                         case ERROR:
                             if (resource.data != null) {
                                 try {
-                                    String errorString = ((RemoveFav) resource.data).toString();
+                                    String errorString = resource.data.toString();
                                     if (errorString != null) {
                                         Gson gson = new GsonBuilder().setPrettyPrinting().create();
                                         GenericErrorResponseModel error = gson.fromJson(errorString, GenericErrorResponseModel.class);

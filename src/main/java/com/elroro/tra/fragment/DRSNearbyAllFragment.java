@@ -19,9 +19,7 @@ import com.elroro.tra.adapter.NearByDealersAdapter;
 import com.elroro.tra.api.Api;
 import com.elroro.tra.api.RetrofitInstance;
 import com.elroro.tra.api.model.output.Error.GenericErrorResponseModel;
-import com.elroro.tra.api.model.output.dealerratingsystem.AddFavResponse;
 import com.elroro.tra.api.model.output.dealerratingsystem.NearbyDealers;
-import com.elroro.tra.api.model.output.dealerratingsystem.RemoveFav;
 import com.elroro.tra.utils.BusinessRepo;
 import com.elroro.tra.utils.ItemClickSupport;
 import com.elroro.tra.utils.LinePagerIndicatorDecoration;
@@ -160,7 +158,7 @@ public class DRSNearbyAllFragment extends BaseFragment implements IFavCallback{
                     switch (resource.status) {
                         case SUCCESS:
                             if (resource.data != null) {
-                                toast(((AddFavResponse) resource.data).getMessage(), BaseActivity.ToastType.INFO);
+                                toast(resource.data.getMessage(), BaseActivity.ToastType.INFO);
                             }
                             // Unlike the favourites screen, success updates the adapter row in
                             // place instead of reloading.
@@ -169,7 +167,7 @@ public class DRSNearbyAllFragment extends BaseFragment implements IFavCallback{
                         case ERROR:
                             if (resource.data != null) {
                                 try {
-                                    String errorString = ((AddFavResponse) resource.data).toString();
+                                    String errorString = resource.data.toString();
                                     if (errorString != null) {
                                         Gson gson = new GsonBuilder().setPrettyPrinting().create();
                                         GenericErrorResponseModel error = gson.fromJson(errorString, GenericErrorResponseModel.class);
@@ -197,7 +195,7 @@ public class DRSNearbyAllFragment extends BaseFragment implements IFavCallback{
                     switch (resource.status) {
                         case SUCCESS:
                             if (resource.data != null) {
-                                toast(((RemoveFav) resource.data).getMessage(), BaseActivity.ToastType.INFO);
+                                toast(resource.data.getMessage(), BaseActivity.ToastType.INFO);
                             }
                             // Passing -1 as the position leaves the adapter to find the row,
                             // presumably by dealer id.
@@ -207,7 +205,7 @@ public class DRSNearbyAllFragment extends BaseFragment implements IFavCallback{
                         case ERROR:
                             if (resource.data != null) {
                                 try {
-                                    String errorString = ((RemoveFav) resource.data).toString();
+                                    String errorString = resource.data.toString();
                                     if (errorString != null) {
                                         Gson gson = new GsonBuilder().setPrettyPrinting().create();
                                         GenericErrorResponseModel error = gson.fromJson(errorString, GenericErrorResponseModel.class);

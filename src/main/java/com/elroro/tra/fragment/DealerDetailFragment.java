@@ -171,7 +171,7 @@ public class DealerDetailFragment extends BaseFragment implements IReactionsCall
     SeeMoreTextView mBioTextView;
     SeeMoreTextView mCommentTextView;
 
-    LinearLayout ll_your_review, ll_community_review, mMyReviewMenuLinearLayout , mYourReviewll_your_review, mOverviewRemoveReviewLayout;
+    LinearLayout ll_your_review, ll_community_review, mMyReviewMenuLinearLayout , mMyReviewLayout, mOverviewRemoveReviewLayout;
     TextView mNameTextView, mCompanyTextView, mCommunityReview;
     TextView photosCount, not_available;
     SeeMoreTextView mMyReviewCommentTextView;
@@ -495,9 +495,9 @@ public class DealerDetailFragment extends BaseFragment implements IReactionsCall
      */
     private void setPhotosData() {
         photos.mPathitems.clear();
-        BaseFragment fragfortest = (BaseFragment) Objects.requireNonNull(getActivity()).getSupportFragmentManager().findFragmentById(R.id.content);
-        for (int i = 0; i < ((DealerDetailFragment) Objects.requireNonNull(fragfortest)).model.getPhotos().size(); i++) {
-            photos.mPathitems.add(((DealerDetailFragment) Objects.requireNonNull(fragfortest)).model.getPhotos().get(i).getUrl());
+        BaseFragment contentFragment = (BaseFragment) Objects.requireNonNull(getActivity()).getSupportFragmentManager().findFragmentById(R.id.content);
+        for (int i = 0; i < ((DealerDetailFragment) Objects.requireNonNull(contentFragment)).model.getPhotos().size(); i++) {
+            photos.mPathitems.add(((DealerDetailFragment) Objects.requireNonNull(contentFragment)).model.getPhotos().get(i).getUrl());
         }
 
         // handlePhotosView lays out up to five preview cards from the URL count, for example 7
@@ -510,8 +510,7 @@ public class DealerDetailFragment extends BaseFragment implements IReactionsCall
             photos.isExtended = true;
         });
 
-        PhotosGridAdapter my = new PhotosGridAdapter(this, photos.mPathitems);
-        photos.mPhotosGrid.setAdapter(my);
+        photos.mPhotosGrid.setAdapter(new PhotosGridAdapter(this, photos.mPathitems));
         photos.mPhotosGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 
@@ -539,9 +538,9 @@ public class DealerDetailFragment extends BaseFragment implements IReactionsCall
     private void initializePhotos() {
         // Each setData call adds another set of four views to dynamicContent, and views keeps only
         // the entries from the first four positions in use by index.
-        View viewreviews = addView2(R.layout.fragment_photos, dynamicContent);
-        ButterKnife.bind(photos, viewreviews);
-        views.add(viewreviews);
+        View viewphotos = addView2(R.layout.fragment_photos, dynamicContent);
+        ButterKnife.bind(photos, viewphotos);
+        views.add(viewphotos);
         showView(OVERVIEW);
     }
 
@@ -663,7 +662,7 @@ public class DealerDetailFragment extends BaseFragment implements IReactionsCall
         mMyReviewphotosCount = (TextView) viewoverview.findViewById(R.id.m_tvCount);
         mMyReviewcardView = (CardView) viewoverview.findViewById(R.id.m_parent5);
         mMyReviewGrayedLayout = (RelativeLayout) viewoverview.findViewById(R.id.m_grayedoutl);
-        mYourReviewll_your_review = (LinearLayout) viewoverview.findViewById(R.id.ll_my_review);
+        mMyReviewLayout = (LinearLayout) viewoverview.findViewById(R.id.ll_my_review);
         mOverviewRemoveReviewLayout = (LinearLayout) viewoverview.findViewById(R.id.flag_layout);
         YourReviewLikeImageView = (ImageView) viewoverview.findViewById(R.id.m_iv_like);
         YourReviewLikesTextView = (TextView) viewoverview.findViewById(R.id.m_tv_likes);
@@ -844,8 +843,7 @@ public class DealerDetailFragment extends BaseFragment implements IReactionsCall
         mSeeAllReviewsTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 2 is REVIEWS.
-                showView(2);
+                showView(REVIEWS);
             }
         });
         callSimilarDeviceService();
@@ -1031,7 +1029,7 @@ public class DealerDetailFragment extends BaseFragment implements IReactionsCall
      * Loads the first 10 approved reviews. The divider decoration is added only once.
      */
     private void callReviewsService() {
-        BaseFragment fragfortest = (BaseFragment) Objects.requireNonNull(getActivity()).getSupportFragmentManager().findFragmentById(R.id.content);
+        BaseFragment contentFragment = (BaseFragment) Objects.requireNonNull(getActivity()).getSupportFragmentManager().findFragmentById(R.id.content);
         Api api_ = RetrofitInstance.getInstance_DRSServer().create(Api.class);
         api_.getApprovedReviews(model.getId(), "10", "1").enqueue(new Callback<DRSReviews>() {
             @Override
@@ -1040,7 +1038,7 @@ public class DealerDetailFragment extends BaseFragment implements IReactionsCall
                     if (Integer.valueOf(Objects.requireNonNull(response.body()).getData().getTotalLength()) > 0) {
                         // The separator between the user's review and the community list is shown
                         // only when the overview's own-review block is visible.
-                        if(mYourReviewll_your_review.getVisibility() == View.VISIBLE){
+                        if(mMyReviewLayout.getVisibility() == View.VISIBLE){
                             view_community_review_seprator.setVisibility(View.VISIBLE);
                         }else {
                             view_community_review_seprator.setVisibility(View.GONE);
@@ -1179,7 +1177,7 @@ public class DealerDetailFragment extends BaseFragment implements IReactionsCall
                                     showImage(null, images);
                                 }
                             });
-                            mYourReviewll_your_review.setVisibility(View.VISIBLE);
+                            mMyReviewLayout.setVisibility(View.VISIBLE);
                             mYourRatings.setVisibility(View.GONE);
                             mYourRatingTextView.setVisibility(View.GONE);
                             // Throws when getPhotos() is null, even though images is built
@@ -1204,7 +1202,7 @@ public class DealerDetailFragment extends BaseFragment implements IReactionsCall
                             }
                         } else
                         {
-                            mYourReviewll_your_review.setVisibility(View.GONE);
+                            mMyReviewLayout.setVisibility(View.GONE);
                             mYourRatings.setVisibility(View.VISIBLE);
                             mYourRatingTextView.setVisibility(View.VISIBLE);
                         }
@@ -1336,11 +1334,11 @@ public class DealerDetailFragment extends BaseFragment implements IReactionsCall
      * time the tab is opened.
      */
     private void callUpdatesService() {
-        BaseFragment fragfortest = (BaseFragment) Objects.requireNonNull(getActivity()).getSupportFragmentManager().findFragmentById(R.id.content);
+        BaseFragment contentFragment = (BaseFragment) Objects.requireNonNull(getActivity()).getSupportFragmentManager().findFragmentById(R.id.content);
         ItemClickSupport.addTo(rv_drs_updates).setOnItemClickListener((recyclerView, position, v) -> {
         });
         Api api_ = RetrofitInstance.getInstance_DRSServer().create(Api.class);
-        api_.getApprovedDealerUpdates(((DealerDetailFragment) Objects.requireNonNull(fragfortest)).dealerID.trim(), "10", "1").enqueue(new Callback<UpdatesModel>() {
+        api_.getApprovedDealerUpdates(((DealerDetailFragment) Objects.requireNonNull(contentFragment)).dealerID.trim(), "10", "1").enqueue(new Callback<UpdatesModel>() {
             @Override
             public void onResponse(Call<UpdatesModel> call, Response<UpdatesModel> response) {
                 if (response.isSuccessful()) {

@@ -558,7 +558,7 @@ public class DealerRatingSystemFragment extends BaseFragment implements IFavCall
                                 Gson myGson = gsonbuilder.create();
                                 // The parsed error is not used. Every error path ends in
                                 // handleResponse(null), which gives the generic error handling.
-                                GenericErrorResponseModel error = (GenericErrorResponseModel) myGson.fromJson(responseString, GenericErrorResponseModel.class);
+                                GenericErrorResponseModel error = myGson.fromJson(responseString, GenericErrorResponseModel.class);
 
                                 handleResponse(null);
                             }
@@ -603,7 +603,7 @@ public class DealerRatingSystemFragment extends BaseFragment implements IFavCall
                                 GsonBuilder gsonbuilder = new GsonBuilder();
                                 gsonbuilder.setPrettyPrinting();
                                 Gson myGson = gsonbuilder.create();
-                                GenericErrorResponseModel error = (GenericErrorResponseModel) myGson.fromJson(responseString, GenericErrorResponseModel.class);
+                                GenericErrorResponseModel error = myGson.fromJson(responseString, GenericErrorResponseModel.class);
 
                                 handleResponse(null);
                             }

@@ -484,8 +484,8 @@ public class DisputeServiceProviderFragmentGuest extends BaseFragment implements
     /**
      * Arabic right-aligns every input, and other languages left-align them.
      */
-    protected void setEditTextAlignments(boolean ssNumberInArabic) {
-        int alignment = ssNumberInArabic ? Gravity.RIGHT : Gravity.LEFT;
+    protected void setEditTextAlignments(boolean isArabic) {
+        int alignment = isArabic ? Gravity.RIGHT : Gravity.LEFT;
         edtAccountNumStep4.setGravity(alignment);
         edtDetailsStep4.setGravity(alignment);
         edtRefno.setGravity(alignment);
@@ -679,9 +679,9 @@ public class DisputeServiceProviderFragmentGuest extends BaseFragment implements
             }
 
             if (switchComplaintToServiceProvider.getCheckedRadioButtonId() == R.id.rbtn_yes) {
-                switchComplaintServProviderStr = String.valueOf(1);//""Yes""
+                switchComplaintServProviderStr = String.valueOf(DID_YOU_SUBMIT_SERVICE_YES);
             } else {
-                switchComplaintServProviderStr = String.valueOf(2);//""No""
+                switchComplaintServProviderStr = String.valueOf(DID_YOU_SUBMIT_SERVICE_NO);
             }
 
             return true;
@@ -808,7 +808,7 @@ public class DisputeServiceProviderFragmentGuest extends BaseFragment implements
                     edtOTP.requestFocus();
 
                     InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+                    imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
                 }
                 else if(response.body()!=null && response.body().message!=null && response.body().message.equals("OTP_ALREADY_SENT")){
@@ -818,7 +818,7 @@ public class DisputeServiceProviderFragmentGuest extends BaseFragment implements
                     edtOTP.requestFocus();
 
                     InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+                    imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                 }else {
                     isOTPSent = false;
                     toast(getString(R.string.timeout_error), ToastType.ERROR);
@@ -836,15 +836,15 @@ public class DisputeServiceProviderFragmentGuest extends BaseFragment implements
 
     private void verifyOTP() {
 
-        String top = edtOTP.getText().toString();
-        if (top.trim().isEmpty()) {
+        String otp = edtOTP.getText().toString();
+        if (otp.trim().isEmpty()) {
             toast(getString(R.string.enter_top), ToastType.ERROR);
             return;
         }
 
         Api api = RetrofitInstance.getOTPService().create(Api.class);
         ProgressDialog dialog = showProgress(true);
-        Call<OTPRequestResponse> call = api.verifyOTP(mobile, top.trim(),getCurrentLanguage());
+        Call<OTPRequestResponse> call = api.verifyOTP(mobile, otp.trim(),getCurrentLanguage());
         call.enqueue(new Callback<OTPRequestResponse>() {
             @Override
             public void onResponse(Call<OTPRequestResponse> call, Response<OTPRequestResponse> response) {
@@ -930,7 +930,7 @@ public class DisputeServiceProviderFragmentGuest extends BaseFragment implements
         // step4Validated. The boolean field is derived from it, so "1" gives true and "2" gives
         // false. It must have been set before submit, or parseInt receives null.
         inputComplaintMainCategory.setSubmitComplaintToProvider(switchComplaintServProviderStr);
-        inputComplaintMainCategory.setDidYouSubmitaComplaintToTheServiceProvider(Integer.parseInt(switchComplaintServProviderStr)==1);
+        inputComplaintMainCategory.setDidYouSubmitaComplaintToTheServiceProvider(Integer.parseInt(switchComplaintServProviderStr)==DID_YOU_SUBMIT_SERVICE_YES);
 
         Call<APIResponse<RespReportSMSSpam>> call = api.submitComplaintServiceProviderGuest(inputComplaintMainCategory);
         call.enqueue(new Callback<APIResponse<RespReportSMSSpam>>() {
@@ -948,8 +948,7 @@ public class DisputeServiceProviderFragmentGuest extends BaseFragment implements
                             onComplete(apiResponse.response.requestNumber);
                         } else {
                             button_submit.setEnabled(true);
-                            String message = apiResponse.getMessage();
-                            toast(message, ToastType.ERROR);
+                            toast(apiResponse.getMessage(), ToastType.ERROR);
                         }
                     } else {
                         button_submit.setEnabled(true);
@@ -980,9 +979,7 @@ public class DisputeServiceProviderFragmentGuest extends BaseFragment implements
         title.setVisibility(View.INVISIBLE);
         mStepsView.setVisibility(View.INVISIBLE);
         button_submit.setVisibility(View.GONE);
-        String url_nonArabic = "Complaint about Telecomm providers";
-        String url_Arabic = Uri.encode("شكوى على مزودي خدمات الاتصالات");
-        loadHappinessMeter("4", url_nonArabic, url_Arabic,requestNumbr,getActivity());
+        loadHappinessMeter("4", "Complaint about Telecomm providers", Uri.encode("شكوى على مزودي خدمات الاتصالات"), requestNumbr, getActivity());
     }
 
 
