@@ -77,7 +77,7 @@ public class Fragment_All_Services_New_Expandable extends BaseFragment {
         adapter = new ExpandableAdapter(this, items, (holder, childListPosition, parentService, childPosition) -> {
             // childPosition indexes the tapped group's own item list, not the flattened adapter
             // positions.
-            ChildService childService = (ChildService) parentService.getItems().get(childPosition);
+            ChildService childService = parentService.getItems().get(childPosition);
             if (childService.getFragment() != null) {
                 // The queue system goes through checkQueueSystem instead of being opened directly,
                 // and any exception it throws is only printed, so the tap then does nothing.

@@ -86,9 +86,9 @@ public class Fragment_Search_Services extends BaseFragment {
                             if (isArabic()) {
                                 // The lookup key is the displayed service name, so the mapping
                                 // used here must be the same one whose keys filled services.
-                                fragment = (BaseFragment) MyApplication.getScreenNameToClassMappingArabic().get(searchedList.get(position));
+                                fragment = MyApplication.getScreenNameToClassMappingArabic().get(searchedList.get(position));
                             } else {
-                                fragment = (BaseFragment) MyApplication.getScreenNameToClassMapping().get(searchedList.get(position));
+                                fragment = MyApplication.getScreenNameToClassMapping().get(searchedList.get(position));
                             }
 
 

@@ -90,7 +90,7 @@ public class HomeFragment_slider extends BaseFragment implements OnStartDragList
     @BindView(R.id.rv_home)
     public RecyclerView mHomeRecyclerView;
     @BindView(R.id.btn_home_edit)
-    ImageView mHomeEditBsutton;
+    ImageView mHomeEditButton;
     @BindView(R.id.btn_edit_layout)
     ImageView mHomeLayoutAddButton;
     @BindView(R.id.ivMyRequet)
@@ -175,7 +175,7 @@ public class HomeFragment_slider extends BaseFragment implements OnStartDragList
             // Only entries still checked are shown; unchecked ones stay in the stored model so
             // they can be re-enabled later.
             for (int j = 0; j < homeModel.getData().size(); j++) {
-                if (((Data) homeModel.getData().get(j)).isChecked()) {
+                if (homeModel.getData().get(j).isChecked()) {
                     dataArrayList.add(homeModel.getData().get(j));
                 }
             }
@@ -230,7 +230,7 @@ public class HomeFragment_slider extends BaseFragment implements OnStartDragList
                 startActivityForResult(new Intent(getActivity(), OfficeDetectionActivity.class), 19);
             }
         });
-        mHomeEditBsutton.setOnClickListener(view -> {
+        mHomeEditButton.setOnClickListener(view -> {
             if (isEditEnabled) {
                 // Edit mode cannot be left while only one section remains, and the same
                 // one-section limit blocks entering it in showEditDialog.
@@ -629,7 +629,7 @@ public class HomeFragment_slider extends BaseFragment implements OnStartDragList
         // Swiped sections are only unchecked, not deleted, so they can be re-enabled and keep
         // their place in the stored order.
         for (int i = 0; i < homeModel.data.size(); i++) {
-            if (((Data) homeModel.getData().get(i)).getType() == item.getType()) {
+            if (homeModel.getData().get(i).getType() == item.getType()) {
                 homeModel.data.get(i).setChecked(false);
             }
         }
@@ -652,7 +652,7 @@ public class HomeFragment_slider extends BaseFragment implements OnStartDragList
         HomeModel storedModel = (HomeModel) ((BaseActivity) getActivity()).getObjectFromSharedPref("HomeScreens", HomeModel.class);
         ArrayList<Data> newList = new ArrayList<>(adapter.dataArrayList);
         for (int i = 0; i < storedModel.getData().size(); i++) {
-            Data storedItem = (Data) storedModel.getData().get(i);
+            Data storedItem = storedModel.getData().get(i);
             if (!foundinList(storedItem.getType(), newList)) {
                 newList.add(storedItem);
             }

@@ -360,10 +360,10 @@ public class InfoHubFragment extends BaseFragment {
                             GsonBuilder builder = new GsonBuilder();
                             builder.setPrettyPrinting();
                             Gson gson2 = new Gson();
-                            GenericErrorResponseModel errList = gson2.fromJson(errorBodyInString, GenericErrorResponseModel.class);
+                            GenericErrorResponseModel genericError = gson2.fromJson(errorBodyInString, GenericErrorResponseModel.class);
                             // A 401 for a guest is expected on this screen. Instead of the generic
                             // error handling, the empty area becomes a tappable login prompt.
-                            if (errList.getError().getStatusCode() == 401 && !isUserLoggedIn()) {
+                            if (genericError.getError().getStatusCode() == 401 && !isUserLoggedIn()) {
                                 llNoData.setVisibility(View.VISIBLE);
                                 rvInfoHub.setVisibility(View.GONE);
                                 tvNoData.setText(R.string.info_user_not_logged_in);

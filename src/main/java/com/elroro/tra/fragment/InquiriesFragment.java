@@ -85,7 +85,7 @@ public class InquiriesFragment extends BaseFragment implements SaveAsDraftInterf
     @BindView(R.id.dynamic_content) FrameLayout dynamicContent;
     @BindView(R.id.step_view) StepView mStepsView;
 
-    @BindView(R.id.toolbar_label) TextView label_enquiries;
+    @BindView(R.id.toolbar_label) TextView heading;
     @BindView(R.id.label_enquiries) TextView tv_Label;
     @BindView(R.id.button_next) Button button_next;
     @BindView(R.id.button_submit) Button button_submit;
@@ -338,15 +338,14 @@ public class InquiriesFragment extends BaseFragment implements SaveAsDraftInterf
                     tv_attachment.append(temp);
 
                     iv_attachment.setImageResource(R.drawable.image_close_icon);
-                    ImageView finalIv_attachment = iv_attachment;
                     // This replaces the reveal toggle on the icon with a clear action until the
                     // attachments are cleared.
                     iv_attachment.setOnClickListener(v -> {
-                        finalIv_attachment.setImageResource(R.drawable.attach_icon);
+                        iv_attachment.setImageResource(R.drawable.attach_icon);
                         chosenImages.clear();
                         chosenFiles.clear();
                         tv_attachment.setText("");
-                        finalIv_attachment.setOnClickListener(v1 -> fl_attachment.performClick());
+                        iv_attachment.setOnClickListener(v1 -> fl_attachment.performClick());
                     });
 
                 }
@@ -471,7 +470,7 @@ public class InquiriesFragment extends BaseFragment implements SaveAsDraftInterf
             button_submit.setVisibility(View.GONE);
             button_next.setVisibility(View.VISIBLE);
             button_save_as_draft.setVisibility(View.GONE);
-            label_enquiries.setText("");
+            heading.setText("");
 
 
             // The draft's subject and details are refilled every time step 0 is shown, including
@@ -500,7 +499,7 @@ public class InquiriesFragment extends BaseFragment implements SaveAsDraftInterf
             edtRefno.setText("");
         } else if (index == 1) {
             mStepsView.setVisibility(View.VISIBLE);
-            label_enquiries.setVisibility(View.INVISIBLE);
+            heading.setVisibility(View.INVISIBLE);
             button_save_as_draft.setVisibility(View.GONE);
             button_submit.setVisibility(View.GONE);
             button_next.setVisibility(View.VISIBLE);
@@ -738,7 +737,7 @@ public class InquiriesFragment extends BaseFragment implements SaveAsDraftInterf
      */
     void onComplete(String requestNumber){
         toolbar.setVisibility(View.INVISIBLE);
-        label_enquiries.setVisibility(View.INVISIBLE);
+        heading.setVisibility(View.INVISIBLE);
         mStepsView.setVisibility(View.INVISIBLE);
         button_submit.setVisibility(View.GONE);
         loadHappinessMeter("1",

@@ -52,9 +52,8 @@ public class InquiriesFragment_ViewBinding extends BaseFragment_ViewBinding {
         target.ButtonGroup(clicked);
       }
     });
-    // The toolbar_label id feeds label_enquiries while the label_enquiries id feeds tv_Label; the
-    // field names do not match the ids.
-    target.label_enquiries = Utils.findRequiredViewAsType(source, R.id.toolbar_label, "field 'label_enquiries'", TextView.class);
+    // The toolbar_label id feeds heading and the label_enquiries id feeds tv_Label.
+    target.heading = Utils.findRequiredViewAsType(source, R.id.toolbar_label, "field 'label_enquiries'", TextView.class);
     target.button_save_as_draft = Utils.findRequiredViewAsType(source, R.id.button_save_as_draft, "field 'button_save_as_draft'", Button.class);
     target.tv_Label = Utils.findRequiredViewAsType(source, R.id.label_enquiries, "field 'tv_Label'", TextView.class);
     // The search icon has no field, only a click listener, so it is reached through iconSearchView
@@ -81,7 +80,7 @@ public class InquiriesFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.dynamicContent = null;
     target.button_next = null;
     target.button_submit = null;
-    target.label_enquiries = null;
+    target.heading = null;
     target.button_save_as_draft = null;
     target.tv_Label = null;
 

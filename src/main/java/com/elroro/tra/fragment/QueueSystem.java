@@ -191,7 +191,7 @@ public class QueueSystem extends BaseFragment {
 
 
         // The provider at index 2 is hidden, so only the remaining providers can be chosen.
-        getProvider(2).setVisibility(View.GONE);
+        getProvider(PROVIDER_VIRGIN).setVisibility(View.GONE);
 
 
     }
@@ -223,7 +223,7 @@ public class QueueSystem extends BaseFragment {
         // An id of 1 picks the du texts. Any other id picks the Etisalat texts. The service ids
         // that are finally sent are chosen later in clickFinal from selectedTelecomPosition, not
         // from this id.
-        if (id == 1) {
+        if (id == PROVIDER_DU) {
 
             showStep3ProviderDu();
         } else {
@@ -336,10 +336,10 @@ public class QueueSystem extends BaseFragment {
             // A dispute tap sends a request only when selectedTelecomPosition is 1 or 0. For any
             // other value, nothing happens on the tap.
             case R.id.tv_service_provider_dispute: {
-                if (selectedTelecomPosition == 1) {
+                if (selectedTelecomPosition == PROVIDER_DU) {
                     showThankYouPage(Constant.ServiceID.DU_Disputes, "A001", getString(R.string.queue_details_location));
 
-                } else if (selectedTelecomPosition == 0) {
+                } else if (selectedTelecomPosition == PROVIDER_ETISALAT) {
                     showThankYouPage(Constant.ServiceID.Etisalat_Disputes, "A001", getString(R.string.queue_details_location));
 
                 }
@@ -348,10 +348,10 @@ public class QueueSystem extends BaseFragment {
             // The fraud option uses the same position rule as disputes: 1 maps to du and 0 maps to
             // Etisalat.
             case R.id.tv_service_provider_fraud: {
-                if (selectedTelecomPosition == 1) {
+                if (selectedTelecomPosition == PROVIDER_DU) {
                     showThankYouPage(Constant.ServiceID.DU_Fraud, "A001", getString(R.string.queue_details_location));
 
-                } else if (selectedTelecomPosition == 0) {
+                } else if (selectedTelecomPosition == PROVIDER_ETISALAT) {
                     showThankYouPage(Constant.ServiceID.Etisalat_Fraud, "A001", getString(R.string.queue_details_location));
 
                 }

@@ -143,8 +143,7 @@ public class QuickComplaintFragment extends BaseFragment {
         // Opens SuggestionActivity as the info screen, passing card type 11 under the CARD_TYPE
         // key.
         Intent intent = new Intent(getActivity(), SuggestionActivity.class);
-        int cardType = 11;
-        intent.putExtra(Constant.IntentKey.CARD_TYPE, cardType);
+        intent.putExtra(Constant.IntentKey.CARD_TYPE, 11);
         startActivity(intent);
     }
 
@@ -512,7 +511,7 @@ public class QuickComplaintFragment extends BaseFragment {
                 // Submit runs the step 1 field checks in step2Validated and, only when they pass,
                 // moves on to the final step.
                 if (step2Validated()) {
-                    hitWebservice();
+                    showFinalStep();
                 }
                 break;
             }
@@ -533,7 +532,7 @@ public class QuickComplaintFragment extends BaseFragment {
     /**
      * Moves straight to the final step, and showView(2) then schedules the timed return home.
      */
-    private void hitWebservice() {
+    private void showFinalStep() {
         showView(2);
     }
 

@@ -81,8 +81,7 @@ public class RenewSimFragment extends BaseFragment {
     @Override
     protected void gotoInfoScreen() {
         Intent intent = new Intent(getActivity(), SuggestionActivity.class);
-        int cardType = 7;
-        intent.putExtra(Constant.IntentKey.CARD_TYPE, cardType);
+        intent.putExtra(Constant.IntentKey.CARD_TYPE, 7);
         startActivity(intent);
     }
 

@@ -80,7 +80,7 @@ public class SIM_POS extends BaseFragment {
         // views are set up.
         View parentSim = addView(R.layout.sim_pos_step1, dynamicContent);
         telecomProviderWork(parentSim);
-        getProvider(2).setVisibility(View.GONE);
+        getProvider(PROVIDER_VIRGIN).setVisibility(View.GONE);
 
     }
 

@@ -342,27 +342,27 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
         dialog.setContentView(R.layout.dialog_font);
         AssetManager am = getResources().getAssets();
         Typeface tf = Typeface.createFromAsset(am, "fonts/D_DIN_2.OTF");
-        TextView tv = (TextView) dialog.findViewById(R.id.tv_font1);
+        TextView tv = dialog.findViewById(R.id.tv_font1);
         tv.setTypeface(tf);
 
         AssetManager am1 = getResources().getAssets();
         Typeface tf1 = Typeface.createFromAsset(am1, "fonts/Lato/Lato-Regular.ttf");
-        TextView tv1 = (TextView) dialog.findViewById(R.id.tv_font2);
+        TextView tv1 = dialog.findViewById(R.id.tv_font2);
         tv1.setTypeface(tf1);
 
         AssetManager am2 = getResources().getAssets();
         Typeface tf2 = Typeface.createFromAsset(am2, "fonts/Yanone_Kaffeesatz/YanoneKaffeesatz-Regular.ttf");
-        TextView tv2 = (TextView) dialog.findViewById(R.id.tv_font3);
+        TextView tv2 = dialog.findViewById(R.id.tv_font3);
         tv2.setTypeface(tf2);
 
         AssetManager am3 = getResources().getAssets();
         Typeface tf3 = Typeface.createFromAsset(am3, "fonts/Heebo/Heebo-Regular.ttf");
-        TextView tv3 = (TextView) dialog.findViewById(R.id.tv_font4);
+        TextView tv3 = dialog.findViewById(R.id.tv_font4);
         tv3.setTypeface(tf3);
 
         AssetManager am4 = getResources().getAssets();
         Typeface tf4 = Typeface.createFromAsset(am4, "fonts/Helvetica/HelveticaNeueLTStandard.otf");
-        TextView tv4 = (TextView) dialog.findViewById(R.id.tv_font5);
+        TextView tv4 = dialog.findViewById(R.id.tv_font5);
         tv4.setTypeface(tf4);
 
 
@@ -371,22 +371,22 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
         String cFont = getFont();
 
         if (cFont.equals("D_DIN_2.OTF")) {
-            ImageView v1 = (ImageView) dialog.findViewById(R.id.iv_font1);
-            ImageView v2 = (ImageView) dialog.findViewById(R.id.iv_font2);
-            ImageView v3 = (ImageView) dialog.findViewById(R.id.iv_font3);
-            ImageView v4 = (ImageView) dialog.findViewById(R.id.iv_font4);
-            ImageView v5 = (ImageView) dialog.findViewById(R.id.iv_font5);
+            ImageView v1 = dialog.findViewById(R.id.iv_font1);
+            ImageView v2 = dialog.findViewById(R.id.iv_font2);
+            ImageView v3 = dialog.findViewById(R.id.iv_font3);
+            ImageView v4 = dialog.findViewById(R.id.iv_font4);
+            ImageView v5 = dialog.findViewById(R.id.iv_font5);
             v1.setImageResource(R.drawable.settings_circle_selected);
             v2.setImageResource(R.drawable.settings_circle_unselected);
             v3.setImageResource(R.drawable.settings_circle_unselected);
             v4.setImageResource(R.drawable.settings_circle_unselected);
             v5.setImageResource(R.drawable.settings_circle_unselected);
         } else if (cFont.equals("Lato/Lato-Regular.ttf")) {
-            ImageView v1 = (ImageView) dialog.findViewById(R.id.iv_font1);
-            ImageView v2 = (ImageView) dialog.findViewById(R.id.iv_font2);
-            ImageView v3 = (ImageView) dialog.findViewById(R.id.iv_font3);
-            ImageView v4 = (ImageView) dialog.findViewById(R.id.iv_font4);
-            ImageView v5 = (ImageView) dialog.findViewById(R.id.iv_font5);
+            ImageView v1 = dialog.findViewById(R.id.iv_font1);
+            ImageView v2 = dialog.findViewById(R.id.iv_font2);
+            ImageView v3 = dialog.findViewById(R.id.iv_font3);
+            ImageView v4 = dialog.findViewById(R.id.iv_font4);
+            ImageView v5 = dialog.findViewById(R.id.iv_font5);
             v1.setImageResource(R.drawable.settings_circle_unselected);
             v2.setImageResource(R.drawable.settings_circle_selected);
             v3.setImageResource(R.drawable.settings_circle_unselected);
@@ -394,22 +394,22 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
             v5.setImageResource(R.drawable.settings_circle_unselected);
 
         } else if (cFont.equals("Yanone_Kaffeesatz/YanoneKaffeesatz-Regular.ttf")) {
-            ImageView v1 = (ImageView) dialog.findViewById(R.id.iv_font1);
-            ImageView v2 = (ImageView) dialog.findViewById(R.id.iv_font2);
-            ImageView v3 = (ImageView) dialog.findViewById(R.id.iv_font3);
-            ImageView v4 = (ImageView) dialog.findViewById(R.id.iv_font4);
-            ImageView v5 = (ImageView) dialog.findViewById(R.id.iv_font5);
+            ImageView v1 = dialog.findViewById(R.id.iv_font1);
+            ImageView v2 = dialog.findViewById(R.id.iv_font2);
+            ImageView v3 = dialog.findViewById(R.id.iv_font3);
+            ImageView v4 = dialog.findViewById(R.id.iv_font4);
+            ImageView v5 = dialog.findViewById(R.id.iv_font5);
             v1.setImageResource(R.drawable.settings_circle_unselected);
             v2.setImageResource(R.drawable.settings_circle_unselected);
             v3.setImageResource(R.drawable.settings_circle_selected);
             v4.setImageResource(R.drawable.settings_circle_unselected);
             v5.setImageResource(R.drawable.settings_circle_unselected);
         } else if (cFont.equals("Heebo/Heebo-Regular.ttf")) {
-            ImageView v1 = (ImageView) dialog.findViewById(R.id.iv_font1);
-            ImageView v2 = (ImageView) dialog.findViewById(R.id.iv_font2);
-            ImageView v3 = (ImageView) dialog.findViewById(R.id.iv_font3);
-            ImageView v4 = (ImageView) dialog.findViewById(R.id.iv_font4);
-            ImageView v5 = (ImageView) dialog.findViewById(R.id.iv_font5);
+            ImageView v1 = dialog.findViewById(R.id.iv_font1);
+            ImageView v2 = dialog.findViewById(R.id.iv_font2);
+            ImageView v3 = dialog.findViewById(R.id.iv_font3);
+            ImageView v4 = dialog.findViewById(R.id.iv_font4);
+            ImageView v5 = dialog.findViewById(R.id.iv_font5);
             v1.setImageResource(R.drawable.settings_circle_unselected);
             v2.setImageResource(R.drawable.settings_circle_unselected);
             v3.setImageResource(R.drawable.settings_circle_unselected);
@@ -417,11 +417,11 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
             v5.setImageResource(R.drawable.settings_circle_unselected);
 
         } else if (cFont.equals("Helvetica/HelveticaNeueLTStandard.otf")) {
-            ImageView v1 = (ImageView) dialog.findViewById(R.id.iv_font1);
-            ImageView v2 = (ImageView) dialog.findViewById(R.id.iv_font2);
-            ImageView v3 = (ImageView) dialog.findViewById(R.id.iv_font3);
-            ImageView v4 = (ImageView) dialog.findViewById(R.id.iv_font4);
-            ImageView v5 = (ImageView) dialog.findViewById(R.id.iv_font5);
+            ImageView v1 = dialog.findViewById(R.id.iv_font1);
+            ImageView v2 = dialog.findViewById(R.id.iv_font2);
+            ImageView v3 = dialog.findViewById(R.id.iv_font3);
+            ImageView v4 = dialog.findViewById(R.id.iv_font4);
+            ImageView v5 = dialog.findViewById(R.id.iv_font5);
             v1.setImageResource(R.drawable.settings_circle_unselected);
             v2.setImageResource(R.drawable.settings_circle_unselected);
             v3.setImageResource(R.drawable.settings_circle_unselected);

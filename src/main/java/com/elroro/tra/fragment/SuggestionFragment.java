@@ -182,9 +182,9 @@ public class SuggestionFragment extends BaseFragment implements SaveAsDraftInter
         // 0 and view2 is step 1.
         final View view1 = addView2(R.layout.suggestion_step1, dynamicContent);
         views.add(view1);
-        edtName = (EditText) view1.findViewById(R.id.edt_name);
-        edtMobile = (EditText) view1.findViewById(R.id.edt_mobile);
-        edtSuggestion = (EditText) view1.findViewById(R.id.edt_suggestion);
+        edtName = view1.findViewById(R.id.edt_name);
+        edtMobile = view1.findViewById(R.id.edt_mobile);
+        edtSuggestion = view1.findViewById(R.id.edt_suggestion);
         List<EditText> editTexts = new ArrayList<>();
         editTexts.add(edtName);
         editTexts.add(edtMobile);
@@ -192,15 +192,15 @@ public class SuggestionFragment extends BaseFragment implements SaveAsDraftInter
         button_save_as_draft.setVisibility(View.GONE);
 
         final View view2 = addView2(R.layout.suggestion_step2, dynamicContent);
-        sp_SuggType = (AwesomeSpinner) view2.findViewById(R.id.sp_type);
-        sp_channel = (AwesomeSpinner) view2.findViewById(R.id.sp_channel);
+        sp_SuggType = view2.findViewById(R.id.sp_type);
+        sp_channel = view2.findViewById(R.id.sp_channel);
         // The subject field lives in the step 0 layout even though it is looked up next to the
         // step 2 spinners.
-        edtSubject = (EditText) view1.findViewById(R.id.edt_subject);
+        edtSubject = view1.findViewById(R.id.edt_subject);
         getSpinnerValuesFromServer(this, sp_SuggType, "" +
                 "SuggestionType");
-        sp_Category = (AwesomeSpinner) view2.findViewById(R.id.sp_category);
-        sp_SubCategory = (AwesomeSpinner) view2.findViewById(R.id.sp_subcategoryservice);
+        sp_Category = view2.findViewById(R.id.sp_category);
+        sp_SubCategory = view2.findViewById(R.id.sp_subcategoryservice);
         // The category spinner is loaded together with its dependent sub-category spinner. Picking
         // a category posts an Integer event, handled by onChildSpinnerItemSelected, which reveals
         // the service row.
@@ -209,7 +209,7 @@ public class SuggestionFragment extends BaseFragment implements SaveAsDraftInter
         getSpinnerValuesFromServer(this, sp_channel, "" +
                 "ServiceChannels");
 
-        // This must run before lines 273–275. setSpinners assigns mServiceLayout,
+        // This must run before the setVisibility calls on these rows below. setSpinners assigns mServiceLayout,
         // mServiceCategoryLayout and mChannels, so calling it later would dereference null fields.
         setSpinners(view2);
         flAttachment = view2.findViewById(R.id.fl_attachment);
@@ -316,7 +316,7 @@ public class SuggestionFragment extends BaseFragment implements SaveAsDraftInter
      * shown. It must run before any field that uses these layouts.
      */
     private void setSpinners(View view2) {
-        mServiceCategoryLayout = (LinearLayout) view2.findViewById(R.id.ll_service_category);
+        mServiceCategoryLayout = view2.findViewById(R.id.ll_service_category);
         mServiceLayout = view2.findViewById(R.id.ll_service);
         mChannels = view2.findViewById(R.id.ll_channels);
         sp_channel.setOnItemSelectedListener(this);

@@ -111,8 +111,7 @@ public class UnblockSmsFragment extends BaseFragment implements
 
     private void setUpRecycler() {
         blockedNumbers = new ArrayList<>();
-        // The cast holds because blockedNumbers was created as an ArrayList on the line above.
-        adapter = new UnblockListAdapter((ArrayList<BlockedNumbersList>) blockedNumbers, this);
+        adapter = new UnblockListAdapter(blockedNumbers, this);
         rvUnblockList.setAdapter(adapter);
     }
 

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -121,9 +122,9 @@ public class AnonymousBlockSMSFragment extends BaseFragment {
      */
     @Override
     protected void gotoInfoScreen() {
-        Intent callSetting = new Intent(getActivity(), SuggestionActivity.class);
-        callSetting.putExtra(Constant.IntentKey.CARD_TYPE, 10);
-        startActivity(callSetting);
+        Intent intent = new Intent(getActivity(), SuggestionActivity.class);
+        intent.putExtra(Constant.IntentKey.CARD_TYPE, 10);
+        startActivity(intent);
     }
 
     //BLOCK ANONYMOUS SMS
@@ -191,17 +192,16 @@ public class AnonymousBlockSMSFragment extends BaseFragment {
     }
 
     protected void setEditTextAlignments(boolean isArabic) {
-        // 3 and 5 are the Gravity LEFT and RIGHT values; RIGHT is used when the language is
-        // Arabic.
-        int rtl = 3;
+        // RIGHT is used when the language is Arabic, LEFT otherwise.
+        int gravity = Gravity.LEFT;
 
         if (isArabic) {
-            rtl = 5;
+            gravity = Gravity.RIGHT;
         }
-        edtSenderId.setGravity(rtl);
-        edtMobile.setGravity(rtl);
-        edtOTP.setGravity(rtl);
-        edtComments.setGravity(rtl);
+        edtSenderId.setGravity(gravity);
+        edtMobile.setGravity(gravity);
+        edtOTP.setGravity(gravity);
+        edtComments.setGravity(gravity);
     }
 
 
@@ -362,12 +362,12 @@ public class AnonymousBlockSMSFragment extends BaseFragment {
     private int getServiceProvider() {
         // Positions 0, 1 and 2 map in reverse to ids 3, 2 and 1; any other position sends 0.
         switch (telecomSelected) {
-            case 0:
-                return 3;
-            case 1:
-                return 2;
-            case 2:
-                return 1;
+            case PROVIDER_ETISALAT:
+                return PROVIDER_SERVICE_ETISALAT;
+            case PROVIDER_DU:
+                return PROVIDER_SERVICE_DU;
+            case PROVIDER_VIRGIN:
+                return PROVIDER_SERVICE_VIRGIN;
             default:
                 return 0;
         }
@@ -476,8 +476,7 @@ public class AnonymousBlockSMSFragment extends BaseFragment {
         addView(R.layout.submission_stepfinal, dynamicContent);
         TextView tvReferenceNumber = dynamicContent.findViewById(R.id.tvReferenceNumber);
         tvReferenceNumber.setVisibility(View.VISIBLE);
-        String referenceNumber = getString(R.string.request_reference_number, refNumber);
-        tvReferenceNumber.setText(referenceNumber);
+        tvReferenceNumber.setText(getString(R.string.request_reference_number, refNumber));
         button_submit.setVisibility(View.GONE);
         button_next.setVisibility(View.GONE);
         // Leaves the screen automatically after the confirmation is shown.
