@@ -205,6 +205,9 @@ public class OfficeDetectionActivity extends BaseActivity implements ActivityCom
     if (compass != null) {
       compass.stop();
     }
+    if (liveLocation != null) {
+      liveLocation.stop();
+    }
   }
 
   @Override

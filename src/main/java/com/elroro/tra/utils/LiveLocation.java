@@ -2,7 +2,6 @@ package com.elroro.tra.utils;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
@@ -27,7 +26,6 @@ public class LiveLocation {
 
     private final Activity activity;
     private android.location.LocationListener activeListener;
-    private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
 
     public LiveLocation(Activity activity) {
         this.activity = activity;
@@ -45,10 +43,7 @@ public class LiveLocation {
         if (locationManager == null) {
             return;
         }
-        if (activeListener != null) {
-            locationManager.removeUpdates(activeListener);
-        }
-        releaseOnDestroy(locationManager);
+        stop();
         android.location.LocationListener platformListener = new android.location.LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
@@ -75,48 +70,12 @@ public class LiveLocation {
         }
     }
 
-    private void releaseOnDestroy(final LocationManager locationManager) {
-        if (lifecycleCallbacks != null) {
-            return;
+    /** Stops the updates asked for by startLocationMethod. */
+    public void stop() {
+        LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        if (locationManager != null && activeListener != null) {
+            locationManager.removeUpdates(activeListener);
+            activeListener = null;
         }
-        lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityDestroyed(Activity a) {
-                if (a != activity) {
-                    return;
-                }
-                if (activeListener != null) {
-                    locationManager.removeUpdates(activeListener);
-                    activeListener = null;
-                }
-                activity.getApplication().unregisterActivityLifecycleCallbacks(this);
-                lifecycleCallbacks = null;
-            }
-
-            @Override
-            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
-            }
-        };
-        activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 }
