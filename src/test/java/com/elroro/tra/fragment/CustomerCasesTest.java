@@ -150,6 +150,14 @@ public class CustomerCasesTest {
         return config.getTransactionId();
     }
 
+    /** Lays out the shown request list and taps its first row. */
+    private void tapFirstRequest() {
+        RecyclerView list = shown().getView().findViewById(R.id.rv_info_hub);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+    }
+
     private static String texts(View view) {
         StringBuilder out = new StringBuilder();
         if (view.getVisibility() != View.VISIBLE) {
@@ -198,19 +206,13 @@ public class CustomerCasesTest {
         TestBackend.idleUntil(() -> shown() instanceof MyRequestFragment && shown().getView() != null
                 && texts(shown().getView()).contains(number));
         // leaving before the case's details arrive drops their late answer
-        RecyclerView first = shown().getView().findViewById(R.id.rv_info_hub);
-        first.measure(0, 0);
-        first.layout(0, 0, 1080, 1920);
-        first.getChildAt(0).performClick();
+        tapFirstRequest();
         home.getSupportFragmentManager().executePendingTransactions();
         assertTrue(String.valueOf(shown()), shown() instanceof CaseDetailsFragment);
         assertTrue(home.getSupportFragmentManager().popBackStackImmediate());
         TestBackend.idleUntil(() -> shown() instanceof MyRequestFragment && shown().getView() != null
                 && texts(shown().getView()).contains(number));
-        RecyclerView list = shown().getView().findViewById(R.id.rv_info_hub);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+        tapFirstRequest();
         TestBackend.idleUntil(() -> shown() instanceof CaseDetailsFragment && shown().getView() != null
                 && texts(shown().getView()).contains("Please add a dark theme"));
         String details = texts(shown().getView());
