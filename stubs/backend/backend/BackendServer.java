@@ -202,12 +202,19 @@ public class BackendServer {
         String path;
         Matcher m;
         final Map<String, List<String>> query = new LinkedHashMap<>();
+        final Map<String, List<String>> form = new LinkedHashMap<>();
         HttpExchange ex;
         byte[] body;
         Store.UserRec user;
 
         String q(String key) {
             List<String> v = query.get(key);
+            return v == null || v.isEmpty() ? null : v.get(0);
+        }
+
+        /** A field of a form-encoded body. */
+        String f(String key) {
+            List<String> v = form.get(key);
             return v == null || v.isEmpty() ? null : v.get(0);
         }
 
@@ -255,6 +262,21 @@ public class BackendServer {
         routes.add(r);
     }
 
+    private static void addPairs(String raw, Map<String, List<String>> into) throws IOException {
+        if (raw == null) {
+            return;
+        }
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
+            String v = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8");
+            into.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
+        }
+    }
+
     private void exchange(HttpExchange ex) throws IOException {
         Object out;
         int status = 200;
@@ -267,19 +289,12 @@ public class BackendServer {
                 r.path = r.path.substring(0, r.path.length() - 1);
             }
             r.path = URLDecoder.decode(r.path.replace("+", "%2B"), "UTF-8");
-            String rawQuery = ex.getRequestURI().getRawQuery();
-            if (rawQuery != null) {
-                for (String pair : rawQuery.split("&")) {
-                    if (pair.isEmpty()) {
-                        continue;
-                    }
-                    int i = pair.indexOf('=');
-                    String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
-                    String v = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8");
-                    r.query.computeIfAbsent(k, x -> new ArrayList<>()).add(v);
-                }
-            }
+            addPairs(ex.getRequestURI().getRawQuery(), r.query);
             r.body = ex.getRequestBody().readAllBytes();
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                addPairs(new String(r.body, StandardCharsets.UTF_8), r.form);
+            }
             Route found = null;
             boolean pathKnown = false;
             for (Route route : routes) {
@@ -592,10 +607,10 @@ public class BackendServer {
         if (u == null || otp == null || !otp.valid(r.q("otp"))) {
             return obj("status", "false", "error", "Invalid or expired OTP");
         }
-        if (empty(r.q("pwd"))) {
+        if (empty(r.f("pwd"))) {
             return obj("status", "false", "error", "Password is required");
         }
-        u.pwd = r.q("pwd");
+        u.pwd = r.f("pwd");
         store.userOtps.remove(r.q("uid"));
         return obj("status", "true");
     }

@@ -369,7 +369,8 @@ public class LoginActivity extends BaseActivity {
                         view.evaluateJavascript("$('.MainContainer').hide();", null);
                         view.evaluateJavascript("$('.menu-btn').hide();", null);
                         view.evaluateJavascript("$('.footer').hide();", null);
-                        view.evaluateJavascript("$('.uaepasssection').hide();", null);
+                        if (!b)
+                            view.evaluateJavascript("$('.uaepasssection').hide();", null);
                         view.evaluateJavascript("$('#mobmenu').hide();", null);
                         view.evaluateJavascript("$('.mobile-nav').hide();", null);
                         view.evaluateJavascript("$('.nissosection').hide();", null);

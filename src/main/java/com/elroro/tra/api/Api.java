@@ -82,6 +82,8 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
@@ -183,10 +185,11 @@ public interface Api {
     Call<ResponseBody> verifyotp(@Query("uid") String uid, @Query("otp") String otp);
 
     /**
-     * The new password goes in the query string, so it becomes part of the request URL.
+     * The new password goes in the form body, so it stays out of the request URL.
      */
+    @FormUrlEncoded
     @POST("/api/UserAuths/resetPassword")
-    Call<ResponseBody> resetPassword(@Query("uid") String uid, @Query("pwd") String pwd, @Query("otp") String otp);
+    Call<ResponseBody> resetPassword(@Query("uid") String uid, @Field("pwd") String pwd, @Query("otp") String otp);
 
 
     @POST("/api/UserAuths/login")

@@ -169,7 +169,7 @@ public class RetrofitInstance {
             try {
                 token = current.getRefreshedToken();
             } catch (RuntimeException e) {
-                // A refused refresh (no body to read) leaves the 401 to the caller.
+                // A refresh that fails in any other way leaves the 401 to the caller too.
                 token = null;
             } finally {
                 refreshing.remove();

@@ -302,10 +302,12 @@ public class CommunityReviewsFragment extends BaseFragment {
             @Override
             public void onResponse(Call<PostReview> call, Response<PostReview> response) {
                 dismissLoadingPD();
-                // Photos are dropped after any reply, success or not, so a failed post has to
-                // start again with no photos.
-                chosenImages.clear();
+                if (!isAdded())
+                    return;
                 if (response.isSuccessful()) {
+                    // Photos are dropped only once the review is posted, so a failed post can be
+                    // sent again with them.
+                    chosenImages.clear();
                     // Sets a stored flag so another screen can tell that a review was added before
                     // this one is popped.
                     writeBoolean("reviewadded", true);
@@ -330,7 +332,6 @@ public class CommunityReviewsFragment extends BaseFragment {
             @Override
             public void onFailure(Call<PostReview> call, Throwable t) {
                 dismissLoadingPD();
-                chosenImages.clear();
                 handleResponse(null);
             }
         });

@@ -108,7 +108,8 @@ public class DRSDealerMap extends BaseFragment implements OnMapReadyCallback, Go
         call.enqueue(new Callback<AdvanceSearch>() {
             @Override
             public void onResponse(Call<AdvanceSearch> call, Response<AdvanceSearch> response) {
-
+                if (getView() == null)
+                    return;
 
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
@@ -256,6 +257,7 @@ public class DRSDealerMap extends BaseFragment implements OnMapReadyCallback, Go
                     // Arabic names are matched as plain substrings with no case folding.
                     if (allDealers.get(i).getCompanyNameAr().contains(searchTxt)) {
                         mMap.clear();
+                        isSearched = true;
                         try {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("companyNameEN", allDealers.get(i).getCompanyNameEn());
@@ -282,6 +284,7 @@ public class DRSDealerMap extends BaseFragment implements OnMapReadyCallback, Go
                     // matches "Toyota".
                     if (allDealers.get(i).getCompanyNameEn().contains(searchTxt) || allDealers.get(i).getCompanyNameEn().toLowerCase().contains(searchTxt.toLowerCase())) {
                         mMap.clear();
+                        isSearched = true;
                         try {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("companyNameEN", allDealers.get(i).getCompanyNameEn());
@@ -304,9 +307,6 @@ public class DRSDealerMap extends BaseFragment implements OnMapReadyCallback, Go
                     }
                 }
             }
-            // Set even when nothing matched, so clicks keep using the server list until the text
-            // is cleared.
-            isSearched = true;
         } else {
             isSearched = false;
             try {

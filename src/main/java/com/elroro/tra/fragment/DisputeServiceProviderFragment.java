@@ -73,6 +73,7 @@ public class DisputeServiceProviderFragment extends BaseFragment implements Save
     private RadioGroup switchComplaintToServiceProvider, switchHasReferenceNum;
     private final List<View> views = new ArrayList<>();
     private List<ChosenImage> chosenImages = new ArrayList<>();
+    private List<ChosenFile> chosenFiles = new ArrayList<>();
     private List<ChosenImage> chosenImageIdCopy = new ArrayList<>();
     private boolean isAttachmentLayoutVisible = false;
 
@@ -204,6 +205,7 @@ public class DisputeServiceProviderFragment extends BaseFragment implements Save
                     ivAttachment.setOnClickListener(v -> {
                         ivAttachment.setImageResource(R.drawable.attach_icon);
                         chosenImages.clear();
+                        chosenFiles.clear();
                         tvAttachment.setText("");
                         ivAttachment.setOnClickListener(v1 -> tvAttachment.performClick());
                     });
@@ -220,6 +222,7 @@ public class DisputeServiceProviderFragment extends BaseFragment implements Save
         step5.findViewById(R.id.document).setOnClickListener(v -> pickFile(new FileChooser() {
             @Override
             public void onImageChosen(List<ChosenFile> files) {
+                chosenFiles.addAll(files);
                 for (ChosenFile file : files)
                     tvAttachment.append(file.getDisplayName() + ",");
             }
@@ -467,7 +470,10 @@ public class DisputeServiceProviderFragment extends BaseFragment implements Save
             input.setReportFor(((RespGetLookup) sp_report_for.getSelectedItem()).getId());
         input.setHaveReferenceNumber(String.valueOf(hasReferenceNumber() ? REFERENCE_SERVICE_YES : REFERENCE_SERVICE_NO));
         input.setSubmitComplaintToProvider(String.valueOf(submittedToProvider() ? DID_YOU_SUBMIT_SERVICE_YES : DID_YOU_SUBMIT_SERVICE_NO));
-        input.setAttachments(getAttachmentsIfAny(chosenImages));
+        // The picked images and the documents both go out as attachments.
+        List<ChosenFile> picked = new ArrayList<>(chosenImages);
+        picked.addAll(chosenFiles);
+        input.setAttachments(getAttachmentsIfAny(picked));
         List<Attachment> idCopies = getIdCopyAttachmentIfAny(chosenImageIdCopy);
         if (idCopies != null) {
             List<IDCopy> idCopyList = new ArrayList<>();

@@ -409,27 +409,14 @@ public class Fragment_Profile_New extends BaseFragment {
                 register.setFirstnameEnglish(edtFnameEn.getText().toString());
                 register.setLastnameEnglish(edtLnameEn.getText().toString());
             }
-        // Email and names are written to preferences before the request, so they stay changed even
-        // if the server rejects them.
-        writeString(Config.SP.EMAIL_ID, edtEmail.getText().toString());
-
         String mob = "";
         // In Arabic the mobile field is not read, and the stored number is sent instead.
         if(isArabic()) {
             mob = getString(Config.SP.MOBILE);
         }else{
             mob = edtMobile.getText().toString();
-            writeString(Config.SP.MOBILE,mob);
         }
             register.setMobile(mob);
-
-            if (isArabic()) {
-                writeString(Config.SP.FIRST_NAME_AR, edtFnameEn.getText().toString());
-                writeString(Config.SP.LAST_NAME_AR, edtLnameEn.getText().toString());
-            } else {
-                writeString(Config.SP.FIRST_NAME_ENG, edtFnameEn.getText().toString());
-                writeString(Config.SP.LAST_NAME_ENG, edtLnameEn.getText().toString());
-            }
 
 
         ProgressDialog pd = showLoadingPD(true);
@@ -445,7 +432,7 @@ public class Fragment_Profile_New extends BaseFragment {
                             // generic failure.
                             if (message.getResponse().equalsIgnoreCase("success")) {
                                 toast(message.getResponse(), BaseActivity.ToastType.SUCCESS);
-                                // Writes the sent values again, including the image link, only
+                                // Writes the sent values, including the image link, only
                                 // after the server confirms success.
                                 updateUserPref();
                                 onComplete();

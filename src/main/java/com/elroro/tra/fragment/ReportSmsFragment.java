@@ -145,6 +145,8 @@ public class ReportSmsFragment extends BaseFragment {
             @Override
             public void onResponse(Call<RespReportSMSSpam> call, Response<RespReportSMSSpam> response) {
                 hideProgress(dialog);
+                if (getView() == null)
+                    return;
                 if (response.isSuccessful() && response.body() != null && response.body().requestNumber != null) {
                     onComplete(response.body().requestNumber);
                 } else if (response.isSuccessful()) {

@@ -114,6 +114,8 @@ public class SimilarDevicesFragment extends BaseFragment {
             @Override
             public void onResponse(Call<EquipmentDetailModel> call, Response<EquipmentDetailModel> response) {
                 dismissLoadingPD();
+                if (getView() == null)
+                    return;
                 if (response.isSuccessful()) {
                     EquipmentDetailModel.Data data = response.body().getData();
                     tv_title.setText(data.getManufacturer());
@@ -197,6 +199,8 @@ public class SimilarDevicesFragment extends BaseFragment {
         line_service.getDealerEquipments(dealerId, "10", "1").enqueue(new Callback<DealerEquipment>() {
             @Override
             public void onResponse(Call<DealerEquipment> call, Response<DealerEquipment> response) {
+                if (getView() == null)
+                    return;
                 if (response.isSuccessful()) {
                     // resp is replaced even when the body is null or the list is empty; the
                     // adapter and decoration are set only for a non-empty list.

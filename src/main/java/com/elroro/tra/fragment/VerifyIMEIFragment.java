@@ -136,6 +136,8 @@ public class VerifyIMEIFragment extends BaseFragment {
             @Override
             public void onResponse(Call<List<VerifyDeviceImei>> call, Response<List<VerifyDeviceImei>> response) {
                 dismissLoadingPD(pd);
+                if (!isAdded())
+                    return;
                 if (response.isSuccessful()) {
                     List<VerifyDeviceImei> verifyDeviceImeis = response.body();
                     // A null body is treated the same as an empty list: not verified.

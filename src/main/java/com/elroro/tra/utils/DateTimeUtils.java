@@ -124,8 +124,8 @@ public class DateTimeUtils {
 
     public static String getYearMonth(int addYear) {
         Calendar cal = Calendar.getInstance();
-        // Calendar.MONTH is zero-based, so January prints as 0.
-        return cal.get(Calendar.MONTH) + "/" + (cal.get(Calendar.YEAR) + addYear);
+        // Calendar.MONTH is zero-based, so one is added: January prints as 1.
+        return (cal.get(Calendar.MONTH) + 1) + "/" + (cal.get(Calendar.YEAR) + addYear);
     }
 
     /**

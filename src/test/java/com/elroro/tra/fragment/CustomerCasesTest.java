@@ -375,6 +375,7 @@ public class CustomerCasesTest {
         type(root, R.id.edt_details, "Calls drop every evening");
         click(root, R.id.button_next);
         pick(root, R.id.gallery, smallFile("signal.png", 600));
+        pick(root, R.id.document, smallFile("bill.pdf", 300));
         pick(root, R.id.fl_attachment_idcopy, smallFile("id.png", 800));
         click(root, R.id.button_submit);
 
@@ -388,6 +389,7 @@ public class CustomerCasesTest {
         assertEquals("dss1", input.get("DisputeSubServiceCategory").getAsString());
         assertEquals("ao1", input.get("ReportFor").getAsString());
         assertEquals("signal.png", input.getAsJsonArray("Attachments").get(0).getAsJsonObject().get("FileName").getAsString());
+        assertEquals("bill.pdf", input.getAsJsonArray("Attachments").get(1).getAsJsonObject().get("FileName").getAsString());
         assertEquals("id.png", input.getAsJsonArray("IDCopy").get(0).getAsJsonObject().get("FileName").getAsString());
     }
 

@@ -40,6 +40,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 import retrofit2.Response;
@@ -87,6 +90,14 @@ public class DealerDetailTest {
         DealerDetailFragment detail = openDealer("d1");
         assertEquals("Downtown Mobiles", ((TextView) detail.getView().findViewById(R.id.tv_title)).getText().toString());
         assertEquals(7, ((ListView) pages(detail).findViewById(R.id.lv_hours)).getAdapter().getCount());
+
+        // leaving a device before its details arrive drops them
+        RecyclerView first = pages(detail).findViewById(R.id.rv_similar_devices);
+        TestBackend.idleUntil(() -> count(first) == 2);
+        row(home, first, 0).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(home.getSupportFragmentManager().popBackStackImmediate());
+        TestBackend.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
 
         // similar devices: the one in stock opens with its details
         RecyclerView devices = pages(detail).findViewById(R.id.rv_similar_devices);
@@ -172,6 +183,38 @@ public class DealerDetailTest {
                 return false;
             }
         });
+    }
+
+    @Test
+    public void aRefusedReviewKeepsItsPhotosAndALateAnswerIsDropped() throws Exception {
+        DealerDetailFragment detail = openDealer("d3");
+        // the form as the review's edit button opens it, with the review's photo
+        CommunityReviewsFragment form = new CommunityReviewsFragment();
+        Bundle b = new Bundle();
+        b.putSerializable("model", detail.model);
+        b.putStringArrayList("photosArray", new ArrayList<>(Collections.singletonList("https://photos.example/shop.jpg")));
+        form.setArguments(b);
+        open(home, form);
+        // the server refuses a review with no comment
+        ShadowToast.reset();
+        form.getView().findViewById(R.id.btn_add_review).performClick();
+        TestBackend.idleUntil(() -> home.getString(R.string.timeout_error).equals(ShadowToast.getTextOfLatestToast()));
+
+        // the retry is sent with the photo; leaving before its answer arrives drops the answer
+        ((EditText) form.getView().findViewById(R.id.edt_comment)).setText("Good prices");
+        form.getView().findViewById(R.id.btn_add_review).performClick();
+        assertTrue(home.getSupportFragmentManager().popBackStackImmediate());
+        Api api = RetrofitInstance.getInstance_DRSServer().create(Api.class);
+        TestBackend.idleUntil(() -> {
+            try {
+                return api.getMyReview("d3").execute().code() == 200;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, api.getMyReview("d3").execute().body().getData().getPhotos().size());
     }
 
     @Test

@@ -220,10 +220,36 @@ public class DealerRatingSystemTest {
         search.setQuery("no such dealer", false);
         TestBackend.idleUntil(() -> count(results) == 0);
         assertEquals(View.VISIBLE, drs.getView().findViewById(R.id.tv_error_search).getVisibility());
+
+        // a found dealer's row opens the map on it alone; map text that matches no dealer leaves
+        // that marker, and its info window still opens that dealer
+        search.setQuery("creek", false);
+        TestBackend.idleUntil(() -> count(results) == 1);
+        row(home, results, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DRSDealerMap map = (DRSDealerMap) shown(home);
+        TestBackend.idleUntil(() -> map.allDealers.size() == 4);
+        ((EditText) map.getView().findViewById(R.id.edt_map_search)).setText("no such dealer");
+        List<GoogleMap> maps = new ArrayList<>();
+        ((SupportMapFragment) map.getChildFragmentManager().findFragmentById(R.id.map)).getMapAsync(maps::add);
+        Marker creek = null;
+        for (Marker m : maps.get(0).getMarkers()) {
+            if (Integer.valueOf(0).equals(m.getTag())) {
+                creek = m;
+            }
+        }
+        map.onInfoWindowClick(creek);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Creek Phones", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
     public void mapShowsDealersAndItsBottomSheet() {
+        // leaving the map before its dealers arrive drops their late answer
+        home.openFragment(new DRSDealerMap());
+        home.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(home.getSupportFragmentManager().popBackStackImmediate());
+
         DRSDealerMap map = open(home, new DRSDealerMap());
         SupportMapFragment mapFragment = (SupportMapFragment) map.getChildFragmentManager().findFragmentById(R.id.map);
         List<GoogleMap> maps = new ArrayList<>();

@@ -140,6 +140,24 @@ public class SmsServicesTest {
             found |= "PROMO-AD".equals(b.getSenderId()) && b.getIsBlock();
         }
         assertTrue("sender not blocked on the server", found);
+
+        // a report left before its answer arrives drops the answer
+        assertTrue(home.getSupportFragmentManager().popBackStackImmediate());
+        Fragment again = tapHomeTile(home, R.id.block_sms);
+        click(again, R.id.button_next);
+        type(again.getView(), R.id.sender_id, "PROMO-AD2");
+        ((TextView) again.getView().findViewById(R.id.datetime)).setText("12/3/2026 10:15");
+        again.getView().findViewById(R.id.button_submit).performClick();
+        assertTrue(home.getSupportFragmentManager().popBackStackImmediate());
+        TestBackend.idleUntil(() -> {
+            try {
+                return blockedOnServer().stream().anyMatch(b -> "PROMO-AD2".equals(b.getSenderId()));
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -172,6 +173,12 @@ public class WebAndDeviceServicesTest {
         type(root, R.id.imei, "353325201234568");
         click(f, R.id.proceed_button);
         TestBackend.idleUntil(() -> home.getString(R.string.record_not_verified).equals(toast()));
+
+        // leaving before the answer arrives drops it
+        type(root, R.id.imei, "353325101234569");
+        root.findViewById(R.id.proceed_button).performClick();
+        assertTrue(home.getSupportFragmentManager().popBackStackImmediate());
+        TestBackend.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -16,7 +16,9 @@ import com.elroro.tra.api.Api;
 import com.elroro.tra.api.RetrofitInstance;
 import com.elroro.tra.api.model.input.otp.InputSendOTP;
 import com.elroro.tra.api.model.output.Login.RespLogin;
+import com.elroro.tra.api.model.output.dealerratingsystem.Rating;
 
+import java.util.Calendar;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +67,25 @@ public class UtilsRulesTest {
         String refreshed = MyApplication.getSharedPreferencesInstance().getString(Config.SP.ACCESSTOKEN_ID, null);
         assertNotEquals("stale", refreshed);
         assertEquals(200, crm.getMyRequests().execute().code());
+    }
+
+    @Test
+    public void ratingWithoutATotalAveragesItsSevenParts() {
+        Rating rating = new Rating();
+        rating.setPrice("5");
+        rating.setAvailablility("5");
+        rating.setCommunication("5");
+        rating.setQuality("5");
+        rating.setDelivery("4");
+        rating.setSerivce("4");
+        rating.setServiceAfterSale("4");
+        assertEquals(32 / 7f, Float.parseFloat(rating.getTotal()), 0.001);
+    }
+
+    @Test
+    public void yearMonthCountsMonthsFromOne() {
+        Calendar now = Calendar.getInstance();
+        assertEquals((now.get(Calendar.MONTH) + 1) + "/" + (now.get(Calendar.YEAR) + 1), DateTimeUtils.getYearMonth(1));
     }
 
     @Test

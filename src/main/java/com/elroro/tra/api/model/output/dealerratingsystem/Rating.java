@@ -85,8 +85,8 @@ public class Rating implements Serializable {
     }
 
     /**
-     * A non-zero, non-NaN total wins. Otherwise each part is rounded, and the sum is divided by 5
-     * (integer division). A part that fails to parse makes the result stay "0.0".
+     * A non-zero, non-NaN total wins. Otherwise each part is rounded, and the seven parts are
+     * averaged. A part that fails to parse makes the result stay "0.0".
      */
     public String getTotal() {
         String rating = "0.0";
@@ -104,7 +104,7 @@ public class Rating implements Serializable {
                         + Math.round(Float.valueOf(quality))
                         + Math.round(Float.valueOf(serivce))
                         + Math.round(Float.valueOf(delivery))
-                        + Math.round(Float.valueOf(serviceAfterSale))) / 5);
+                        + Math.round(Float.valueOf(serviceAfterSale))) / 7f);
             }
         } catch (Exception e) {
         }
