@@ -2057,11 +2057,11 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
     }
 
     /**
-     * Closes a dialog made by showProgress through BaseActivity; it has no link to pd.
+     * Closes a dialog made by showProgress, also once the screen is left; it has no link to pd.
      */
     public void hideProgress(ProgressDialog progressDialog) {
         try {
-            ((BaseActivity) getActivity()).dismissLoadingPD(progressDialog);
+            dismissLoadingPD(progressDialog);
         } catch (Exception e) {
             e.printStackTrace();
         }

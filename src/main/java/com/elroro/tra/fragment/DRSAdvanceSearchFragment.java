@@ -307,6 +307,8 @@ public class DRSAdvanceSearchFragment extends BaseFragment implements IDeleteCal
                 .enqueue(new Callback<AdvanceSearch>() {
                     @Override
                     public void onResponse(Call<AdvanceSearch> call, Response<AdvanceSearch> response) {
+                        if (getView() == null)
+                            return;
                         if (response.isSuccessful()) {
                             // A status code of 0 in the body means success; any other code shows
                             // the server message as an info toast.

@@ -495,6 +495,8 @@ public class DisputeServiceProviderFragment extends BaseFragment implements Save
             public void onResponse(Call<RespGenericCaseCreation> call, Response<RespGenericCaseCreation> response) {
                 hideProgress(dialog);
                 button_submit.setEnabled(true);
+                if (getView() == null)
+                    return;
                 if (response.isSuccessful() && response.body() != null) {
                     RespGenericCaseCreation resp = response.body();
                     if ("200".equalsIgnoreCase(resp.getStatusCode())) {

@@ -357,6 +357,8 @@ public class Fragment_Profile_New extends BaseFragment {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 dismissLoadingPD(pd);
+                if (!isAdded())
+                    return;
                 toast(getString(R.string.erorr_) + t.getMessage(), BaseActivity.ToastType.ERROR);
             }
         });

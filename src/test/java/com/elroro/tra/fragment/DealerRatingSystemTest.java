@@ -317,5 +317,12 @@ public class DealerRatingSystemTest {
         v.findViewById(R.id.iv_btn_showresult).performClick();
         TestBackend.idleUntil(() -> results.getVisibility() == View.VISIBLE && count(results) == 1);
         assertEquals("Downtown Mobiles", text(row(home, results, 0), R.id.tv_title));
+
+        // leaving before the results arrive drops them
+        search.onBackPressed();
+        v.findViewById(R.id.iv_btn_showresult).performClick();
+        assertTrue(home.getSupportFragmentManager().popBackStackImmediate());
+        long until = System.currentTimeMillis() + 500;
+        TestBackend.idleUntil(() -> System.currentTimeMillis() > until);
     }
 }

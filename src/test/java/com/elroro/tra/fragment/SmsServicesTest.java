@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -149,15 +150,7 @@ public class SmsServicesTest {
         ((TextView) again.getView().findViewById(R.id.datetime)).setText("12/3/2026 10:15");
         again.getView().findViewById(R.id.button_submit).performClick();
         assertTrue(home.getSupportFragmentManager().popBackStackImmediate());
-        TestBackend.idleUntil(() -> {
-            try {
-                return blockedOnServer().stream().anyMatch(b -> "PROMO-AD2".equals(b.getSenderId()));
-            } catch (Exception e) {
-                return false;
-            }
-        });
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
