@@ -1441,21 +1441,14 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
      */
     public String changeNumberToArabicNumber(int number, boolean brackets) {
         if (isArabic()) {
-            String num = number + "";
-            StringBuilder arabicDigits = new StringBuilder();
-            for (int i = 0; i < num.length(); i++) {
-                // The character code minus 48 is the digit's value, added to U+0660, e.g. '7' (55)
-                // maps to U+0667.
-                char x = (char) (num.charAt(i) - 48 + '\u0660');
-                arabicDigits.append(x);
-            }
+            String arabicDigits = toArabicDigits(number + "");
             if (brackets) {
                 // With brackets the Arabic result is written as ")" + digits + "(", the order used
                 // for RTL text, while the non-Arabic branch uses "(" and ")".
-                return ")" + arabicDigits.toString() + "(";
+                return ")" + arabicDigits + "(";
 
             } else
-                return arabicDigits.toString();
+                return arabicDigits;
         } else {
             if (brackets) {
                 return "(" + number + ")";
@@ -1464,6 +1457,16 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
                 return number + "";
 
         }
+    }
+
+    private static String toArabicDigits(String digits) {
+        StringBuilder arabicDigits = new StringBuilder();
+        for (int i = 0; i < digits.length(); i++) {
+            // The character code minus 48 is the digit's value, added to U+0660, e.g. '7' (55)
+            // maps to U+0667.
+            arabicDigits.append((char) (digits.charAt(i) - 48 + '\u0660'));
+        }
+        return arabicDigits.toString();
     }
 
     public String changeDoubleNumberToArabicNumber(double number, boolean brackets) {
@@ -1485,11 +1488,7 @@ public abstract class BaseFragment extends Fragment implements TimePickerDialog.
             }
             // All digits without the point are converted in one pass, e.g. "125" becomes "١٢٥",
             // and the point is then put back at the saved index, giving "١٢.٥".
-            StringBuilder digits = new StringBuilder();
-            for (char c : dec.replace(".", "").toCharArray()) {
-                digits.append((char) (c - 48 + '\u0660'));
-            }
-            arabicConvertedStr = digits.toString();
+            arabicConvertedStr = toArabicDigits(dec.replace(".", ""));
 
             arabicConvertedStr = (arabicConvertedStr.substring(dec_point).equalsIgnoreCase("") ? ((arabicConvertedStr.substring(dec_point).equalsIgnoreCase("") ? "\u0660" : arabicConvertedStr.substring(dec_point)) + "." + arabicConvertedStr.substring(0, dec_point)) : arabicConvertedStr.substring(0, dec_point) + "." + (arabicConvertedStr.substring(dec_point).equalsIgnoreCase("") ? "\u0660" : arabicConvertedStr.substring(dec_point)));
 
