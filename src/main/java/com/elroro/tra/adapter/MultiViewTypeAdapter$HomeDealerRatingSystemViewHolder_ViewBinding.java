@@ -26,7 +26,7 @@ public class MultiViewTypeAdapter$HomeDealerRatingSystemViewHolder_ViewBinding i
     public MultiViewTypeAdapter$HomeDealerRatingSystemViewHolder_ViewBinding(MultiViewTypeAdapter.HomeDealerRatingSystemViewHolder homeDealerRatingSystemViewHolder, View view) {
         this.target = homeDealerRatingSystemViewHolder;
         homeDealerRatingSystemViewHolder.tvViewAll_drs = Utils.findRequiredViewAsType(view, R.id.tvViewAll_drs, "field 'tvViewAll_drs'", TextView.class);
-        homeDealerRatingSystemViewHolder.pb_drs = Utils.findRequiredViewAsType(view, R.id.pb_drs, "field 'pb_theme_year'", ProgressBar.class);
+        homeDealerRatingSystemViewHolder.pb_drs = Utils.findRequiredViewAsType(view, R.id.pb_drs, "field 'pb_drs'", ProgressBar.class);
         homeDealerRatingSystemViewHolder.rv_drs = Utils.findRequiredViewAsType(view, R.id.rv_drs, "field 'rv_drs'", RecyclerView.class);
         homeDealerRatingSystemViewHolder.mDragableLayout = Utils.findRequiredViewAsType(view, R.id.layout_dragable, "field 'mDragableLayout'", LinearLayout.class);
         homeDealerRatingSystemViewHolder.mRootLayout = Utils.findRequiredViewAsType(view, R.id.root_layout, "field 'mRootLayout'", LinearLayout.class);

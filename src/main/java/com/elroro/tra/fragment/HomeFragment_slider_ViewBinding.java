@@ -163,7 +163,7 @@ public class HomeFragment_slider_ViewBinding extends BaseFragment_ViewBinding {
     target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
     target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar_layout, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
     target.mHomeLayoutAddButton = Utils.findRequiredViewAsType(source, R.id.btn_edit_layout, "field 'mHomeLayoutAddButton'", ImageView.class);
-    target.mHomeEditButton = Utils.findRequiredViewAsType(source, R.id.btn_home_edit, "field 'mHomeEditBsutton'", ImageView.class);
+    target.mHomeEditButton = Utils.findRequiredViewAsType(source, R.id.btn_home_edit, "field 'mHomeEditButton'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.iv_expand, "field 'expandToolbarButton' and method 'expandToolbar'");
     target.expandToolbarButton = Utils.castView(view, R.id.iv_expand, "field 'expandToolbarButton'", ImageView.class);
     view2131296360 = view;

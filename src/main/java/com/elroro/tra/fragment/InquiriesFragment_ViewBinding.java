@@ -53,7 +53,7 @@ public class InquiriesFragment_ViewBinding extends BaseFragment_ViewBinding {
       }
     });
     // The toolbar_label id feeds heading and the label_enquiries id feeds tv_Label.
-    target.heading = Utils.findRequiredViewAsType(source, R.id.toolbar_label, "field 'label_enquiries'", TextView.class);
+    target.heading = Utils.findRequiredViewAsType(source, R.id.toolbar_label, "field 'heading'", TextView.class);
     target.button_save_as_draft = Utils.findRequiredViewAsType(source, R.id.button_save_as_draft, "field 'button_save_as_draft'", Button.class);
     target.tv_Label = Utils.findRequiredViewAsType(source, R.id.label_enquiries, "field 'tv_Label'", TextView.class);
     // The search icon has no field, only a click listener, so it is reached through iconSearchView
