@@ -74,14 +74,22 @@ public class SignInTest {
         return screen.getSharedPreferencesInstance().getString(com.elroro.tra.Config.SP.FIRST_NAME_ENG, "");
     }
 
+    /**
+     * Opens UAE Pass from the sign-in options. The sign-in service's first answer sends the page to
+     * UAE Pass, which comes back with a code; the page is returned once it holds that code.
+     */
+    private static WebView uaePassPageWithCode(LoginOptionsActivity options) {
+        options.findViewById(R.id.uaepass).performClick();
+        WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.webView);
+        TestBackend.idleUntil(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("tra.uaepass://auth?code="));
+        return page;
+    }
+
     @Test
     public void uaePassSignInReopensTheComplaintScreen() {
         LoginOptionsActivity options = startFromHome(LoginOptionsActivity.class, detour.intent);
-        options.findViewById(R.id.uaepass).performClick();
+        WebView page = uaePassPageWithCode(options);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        WebView page = dialog.findViewById(R.id.webView);
-        // The sign-in service's first answer sends the page to UAE Pass, which comes back with a code.
-        TestBackend.idleUntil(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("tra.uaepass://auth?code="));
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, shadowOf(page).getLastLoadedUrl());
         // The code is traded for the session, then the SSO page lands on the e-services site.
         TestBackend.idleUntil(() -> shadowOf(page).getLastLoadedUrl().startsWith("https://sso.services.tra.gov.ae/idpssoinit"));
@@ -94,10 +102,8 @@ public class SignInTest {
     @Test
     public void uaePassCodeTheServerRefusesClosesTheDialogWithAMessage() {
         LoginOptionsActivity options = startFromHome(LoginOptionsActivity.class, detour.intent);
-        options.findViewById(R.id.uaepass).performClick();
+        WebView page = uaePassPageWithCode(options);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        WebView page = dialog.findViewById(R.id.webView);
-        TestBackend.idleUntil(() -> String.valueOf(shadowOf(page).getLastLoadedUrl()).startsWith("tra.uaepass://auth?code="));
         String refused = shadowOf(page).getLastLoadedUrl().replace("code=", "code=unknown");
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, refused);
         TestBackend.idleUntil(() -> !dialog.isShowing());
